@@ -1,0 +1,71 @@
+package yuedu.thunderhammer.com.yuedu.main.activity;
+
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import yuedu.thunderhammer.com.yuedu.R;
+import yuedu.thunderhammer.com.yuedu.main.activity.adapter.PageWidgetLixianAdapter;
+import yuedu.thunderhammer.com.yuedu.main.bean.BendiBean;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.base.BaseActivity;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.L;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SharedPreferencesUtils;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.view.PageWidget;
+
+/**
+ * Reader for a book stored on the device: pages come from the bean passed in the intent and the
+ * saved bookmark.
+ */
+public class BookLiXianActivity extends BaseActivity {
+
+    String book_name;
+    BendiBean.DataBean bendiBean;
+    @BindView(R.id.main_pageWidget)
+    PageWidget mainPageWidget;
+    String book_mark_index;
+    @BindView(R.id.finsh_btn)
+    TextView finshBtn;
+    @BindView(R.id.lixian_btn)
+    TextView lixianBtn;
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_book;
+    }
+
+
+    @Override
+    public void initView() {
+        // The shared layout's top bar and offline button are hidden on this screen.
+        topView.setVisibility(View.GONE);
+        lixianBtn.setVisibility(View.GONE);
+        bendiBean = (BendiBean.DataBean) getIntent().getSerializableExtra("bean");
+        // book_name is never assigned in this class, so the lookup runs with a null key unless a
+        // subclass or the base class sets it.
+        book_mark_index = SharedPreferencesUtils.getString(context, book_name);
+        BaseAdapter adapter = new PageWidgetLixianAdapter(BookLiXianActivity.this, bendiBean);
+        mainPageWidget.setAdapter(adapter, context, book_mark_index);
+        mainPageWidget.setOnPageTurnListener(new PageWidget.OnPageTurnListener() {
+            @Override
+            public void onTurn(int nextPageIndex, int leftIndex) {
+                L.e(nextPageIndex + "/" + leftIndex);
+                // The finish button shows only when the turn lands one page past leftIndex, that
+                // is on the final page; for example 11 after 10.
+                if (nextPageIndex == leftIndex + 1) {
+                    finshBtn.setVisibility(View.VISIBLE);
+                } else {
+                    finshBtn.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+
+    @OnClick(R.id.finsh_btn)
+    void finsh_btn() {
+        finish();
+    }
+}

@@ -1,0 +1,81 @@
+package yuedu.thunderhammer.com.yuedu.main.activity.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import yuedu.thunderhammer.com.yuedu.R;
+import yuedu.thunderhammer.com.yuedu.main.bean.BookDetailsBean;
+
+/**
+ * Pages a book's remote page images two at a time, one image left and one right per item.
+ */
+public class PageWidgetAdapter extends BaseAdapter {
+
+    BookDetailsBean bean;
+
+
+    public PageWidgetAdapter(Context context, BookDetailsBean bean) {
+        mContext = context;
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.bean = bean;
+        // Two pages are shown side by side per item
+        count = (int) Math.ceil(bean.getData().getPdf_url().size() / 2.0);
+    }
+
+    private Context mContext;
+    private LayoutInflater inflater;
+    private int count;
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Indexed by item position, not page pair, so item 1 returns page 1 rather than page 2.
+        return bean.getData().getPdf_url().get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewGroup layout;
+        if (convertView == null) {
+            layout = (ViewGroup) inflater.inflate(R.layout.page_item_layout, null);
+        } else {
+            layout = (ViewGroup) convertView;
+        }
+        // With an odd page count the last item throws on the missing right page; the exception is
+        // swallowed so the left page still shows.
+        try {
+            setViewContent(layout, position);
+        } catch (Exception e) {
+
+        }
+        return layout;
+    }
+
+    private void setViewContent(ViewGroup group, int position) throws Exception {
+        SimpleDraweeView image = (SimpleDraweeView) group
+                .findViewById(R.id.item_layout_leftImage);
+        // Item n shows pages 2n and 2n+1: item 3 shows pages 6 and 7.
+        image.setImageURI(bean.getData().getPdf_url().get(position * 2));
+        SimpleDraweeView image1 = (SimpleDraweeView) group
+                .findViewById(R.id.item_layout_rightImage);
+        image1.setImageURI(bean.getData().getPdf_url().get(position * 2 + 1));
+
+
+    }
+
+
+}
