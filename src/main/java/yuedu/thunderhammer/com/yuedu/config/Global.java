@@ -7,13 +7,17 @@ package yuedu.thunderhammer.com.yuedu.config;
 public class Global {
 
     public static final Boolean DEBUG = true;
-    public static final String voiceReplece = "http://203.0.113.10/read_admin";
-    public static final String bassaddress = "203.0.113.10";
+    /**
+     * Server host (and port); the system property "yuedu.server" points it elsewhere, such as the
+     * API stand-in on this machine.
+     */
+    public static final String bassaddress = System.getProperty("yuedu.server", "203.0.113.10");
+    public static final String voiceReplece = "http://" + bassaddress + "/read_admin";
     /**
      * API base; endpoint paths such as "Index/recordReadTime" are appended after the "s=Home/"
      * route prefix.
      */
-    public static final String addressapi = "http://203.0.113.10/read_api/index.php?s=Home/";
+    public static final String addressapi = "http://" + bassaddress + "/read_api/index.php?s=Home/";
 
     /**
      * The values below are storage keys, not data; renaming a value makes previously saved entries

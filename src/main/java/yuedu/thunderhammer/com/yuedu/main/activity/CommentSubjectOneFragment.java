@@ -29,6 +29,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import yuedu.thunderhammer.com.yuedu.R;
+import yuedu.thunderhammer.com.yuedu.config.Global;
 import yuedu.thunderhammer.com.yuedu.main.bean.CommentSubjectBean;
 import yuedu.thunderhammer.com.yuedu.main.bean.VoiceBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.asynctask.BaseAsyncTask;
@@ -615,7 +616,7 @@ public class CommentSubjectOneFragment extends Fragment {
             httpArgs.put("&role_id", "" + SPUtils.getString(getContext(), "role_id"));
             // The server takes the voice path relative to its own root, so this host prefix is
             // stripped from the URL the upload returned.
-            httpArgs.put("&remark_voice_url", remark_voice_url.replace("http://203.0.113.1/read_admin", ""));
+            httpArgs.put("&remark_voice_url", remark_voice_url.replace(Global.voiceReplece, ""));
             httpArgs.put("&remark_text", "" + pingyu_str);
 
             httpArgs.put("&voice_time", "" + voiceTime);

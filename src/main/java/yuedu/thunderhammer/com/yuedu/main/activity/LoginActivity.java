@@ -132,11 +132,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Registered for "finshLoginActivity", but onReceive does nothing.
+     * Registered for "finshLoginActivity", which a finished sign-in sends to close this screen.
      */
     class FinshBroadCast extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            finish();
         }
     }
 }

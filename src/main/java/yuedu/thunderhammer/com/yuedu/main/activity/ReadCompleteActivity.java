@@ -94,8 +94,8 @@ public class ReadCompleteActivity extends BaseActivity {
             ob2.setTextColor(getResources().getColor(R.color.white_transparent));
             ob3.setBackgroundResource(R.mipmap.yes_icon2);
             ob4.setVisibility(View.GONE);
-            // Both branches disable to0, so its state never depends on keguan_status; the
-            // subjective block below only restyles it.
+            // The subjective step opens only once the objective step is done; the subjective
+            // block below only restyles it.
             to0.setEnabled(false);
         } else {
             ob0.setBackgroundResource(R.drawable.green_yuanjiao_shixin);
@@ -103,7 +103,7 @@ public class ReadCompleteActivity extends BaseActivity {
             ob2.setTextColor(getResources().getColor(R.color.white));
             ob3.setBackgroundResource(R.mipmap.yes_icon);
             ob4.setVisibility(View.GONE);
-            to0.setEnabled(false);
+            to0.setEnabled(true);
         }
         //主观
         if (getIntent().getStringExtra("zhuguan_status").equals("0")) {

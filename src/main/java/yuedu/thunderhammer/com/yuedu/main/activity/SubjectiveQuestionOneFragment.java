@@ -27,6 +27,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import yuedu.thunderhammer.com.yuedu.R;
+import yuedu.thunderhammer.com.yuedu.config.Global;
 import yuedu.thunderhammer.com.yuedu.main.bean.SubjectiveBean;
 import yuedu.thunderhammer.com.yuedu.main.bean.VoiceBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.asynctask.BaseAsyncTask;
@@ -347,7 +348,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
             LinkedHashMap<String, String> httpArgs = HttpsUtils.getNewHashMap();
             httpArgs.put("&sid", SPUtils.getString(getContext(), "sid", ""));
             // 语音相对地址
-            httpArgs.put("&voice_url", arg0[0].replace("http://203.0.113.10/read_admin", ""));
+            httpArgs.put("&voice_url", arg0[0].replace(Global.voiceReplece, ""));
             // The voice URL from the first upload has its server prefix stripped here so only the
             // relative path is saved; a URL without that prefix is sent unchanged.
             httpArgs.put("&gid", SPUtils.getString(getContext(), "gid", ""));

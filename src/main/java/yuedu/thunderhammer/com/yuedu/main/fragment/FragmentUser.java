@@ -293,9 +293,7 @@ public class FragmentUser extends Fragment {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //系统版本判断
             if (notGetAllPermissions) {
-                ActivityCompat.requestPermissions(getActivity(),
-                        permissions,
-                        requestCode);
+                requestPermissions(permissions, requestCode);
             } else {
                 //直接执行相应操作
                 this.doSomeThings(requestCode);

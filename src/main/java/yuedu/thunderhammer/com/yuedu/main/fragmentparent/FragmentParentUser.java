@@ -266,7 +266,7 @@ public class FragmentParentUser extends Fragment {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (notGetAllPermissions) {
-                ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
+                requestPermissions(permissions, requestCode);
             } else {
                 doSomeThings(requestCode);
             }

@@ -13,6 +13,8 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.File;
+
+import yuedu.thunderhammer.com.yuedu.config.Global;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Https工具类
  */
 public class HttpsUtils {
-	private static String BASEURL = "http://203.0.113.10/read_api/index.php?s=Home/";
+	private static String BASEURL = Global.addressapi;
 	public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("image/*");
 	public static final int READ_TIMEOUT = 30;
 	public static final int WRITE_TIMEOUT = 30;

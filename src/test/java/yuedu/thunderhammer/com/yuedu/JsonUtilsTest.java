@@ -1,0 +1,29 @@
+package yuedu.thunderhammer.com.yuedu;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import yuedu.thunderhammer.com.yuedu.mybaseapp.base.BaseBean;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.JsonUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsonUtilsTest {
+    @Test
+    public void acceptsOnlyCode2000AndShowsTheServersMessageOtherwise() {
+        Context context = RuntimeEnvironment.getApplication();
+        BaseBean ok = JsonUtils.parseObject(context,
+                "{\"code\":2000,\"msg\":{\"str\":\"ok\",\"dialog\":\"\"},\"timestamp\":1,\"data\":null}", BaseBean.class);
+        assertEquals(2000, ok.getCode());
+
+        assertNull(JsonUtils.parseObject(context,
+                "{\"code\":4001,\"msg\":{\"str\":\"no\",\"dialog\":\"班级不存在\"},\"timestamp\":1}", BaseBean.class));
+        assertEquals("班级不存在", AppTestBase.toast());
+    }
+}
