@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,19 @@ public abstract class AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("myBookMarkInfo", 0).edit().clear().commit();
     }
 
+    /** ButterKnife's click debouncing re-enables clicks through the main looper, so run it out. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a view as a user would, letting ButterKnife's click debouncing settle first. */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the main looper until the condition holds, while the app's background tasks finish. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -83,6 +97,15 @@ public abstract class AppTestBase {
     public static String toast() {
         if (ShadowToast.getLatestToast() == null) return null;
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
+    }
+
+    /** Waits until T shows the message. */
+    public static void waitForToast(final String message) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return message.equals(toast());
+            }
+        });
     }
 
     /** Every text shown in a view tree, in order. */
