@@ -549,9 +549,18 @@ class ReadApi {
     /** 保存点评：type 1 语音、2 文字；老师的 zhuguan_score 是这道题的批改分，家长点评后家长任务显示“已完成”。 */
     private Object saveZhuguanRemark(Map<String, String> p, String roleType) {
         JSONObject a = must("answers", "id", p.get("zhuguan_answer_id"), "回答不存在");
-        if (!roleType.equals(text(p, "role_type"))) throw new Fail("没有点评的权限");
         String roleId = text(p, "role_id");
-        if (roleType.equals("2")) {
+        if (roleType.equals("2") && text(p, "role_type").equals("1")) {
+            // 小助手（学生）也从老师的管理页批改，须是这本书在本班任务的小助手
+            boolean helper = false;
+            for (JSONObject t : where("tasks", "bid", a.getString("bid"))) {
+                helper |= t.getString("gid").equals(student(a.getString("sid")).getString("gid"))
+                        && t.getJSONArray("helper").contains(roleId);
+            }
+            if (!helper) throw new Fail("没有点评的权限");
+        } else if (!roleType.equals(text(p, "role_type"))) {
+            throw new Fail("没有点评的权限");
+        } else if (roleType.equals("2")) {
             teacher(roleId);
         } else if (!roleId.equals(a.getString("sid"))) {
             throw new Fail("只能点评自己孩子的回答");

@@ -27,8 +27,10 @@ public class EasyRecyclerView extends RecyclerView {
 
     /**
      * 设置适配器。此替身不显示加载中视图，行在数据加入适配器时出现。
+     * 换上的适配器按整表变化布局，这样紧接着 addAll 的插入通知不会和原来适配器的行对不上。
      */
     public void setAdapterWithProgress(Adapter adapter) {
         setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +43,6 @@ public abstract class AppTestBase {
     @Before
     public void reseed() throws Exception {
         server.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("myBookMarkInfo", 0).edit().clear().commit();
     }
 
     /** ButterKnife's click debouncing re-enables clicks through the main looper, so run it out. */

@@ -359,7 +359,7 @@ public class CommentSubjectOneFragment extends Fragment {
 
     public void endyuyinmy() {
         animationDrawable_2.stop();
-        subjective_sound_iv.setImageResource(R.drawable.yuyin_1);
+        subjective_sound_iv_ziji.setImageResource(R.drawable.yuyin_1);
     }
 
 

@@ -290,8 +290,8 @@ public class SubjectiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Submits on destroy only if every question fragment has canNext set. This runs on every
-        // destroy, including after FinshAsyncTask has already called finish.
+        // Submits on destroy only if every question fragment has canNext set and setSelection has
+        // not already gone past the last question (where it submitted or finished itself).
         Boolean haha = true;
         for (Fragment subf:fragmentList){
             try{
@@ -307,7 +307,7 @@ public class SubjectiveActivity extends BaseActivity {
 
 
         }
-        if (haha){
+        if (haha && position < allObjectCount){
             new FinshAsyncTask(this).execute();
         }
         super.onDestroy();

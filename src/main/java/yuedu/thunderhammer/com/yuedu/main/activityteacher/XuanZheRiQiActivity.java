@@ -59,6 +59,7 @@ public class XuanZheRiQiActivity extends BaseActivity implements OnDateSelectedL
     @Override
     public void initView() {
         tv_right.setVisibility(View.VISIBLE);
+        tv_right.setText("下一步");
         btLeft.setVisibility(View.VISIBLE);
         titletext.setText("选择日期");
         // Defaults to now so next() works before any date is tapped; the first label therefore

@@ -1,6 +1,5 @@
 package yuedu.thunderhammer.com.yuedu.main.bean;
 
-import com.alibaba.fastjson.annotation.JSONField;
 import java.util.List;
 
 /**
@@ -178,11 +177,6 @@ public class ObjectiveBean {
          */
         public static class ImgBean {
             private String url;
-            /**
-             * Filled from the key "roleX" or "role"; the getter name only differs from
-             * DataBean.role to keep the two apart.
-             */
-            @JSONField(alternateNames = {"role"})
             private String roleX;
 
             public String getUrl() {

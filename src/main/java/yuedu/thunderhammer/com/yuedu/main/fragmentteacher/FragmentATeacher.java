@@ -163,8 +163,8 @@ public class FragmentATeacher extends Fragment implements SwipeRefreshLayout.OnR
         @Override
         public void thereIsNodata() throws Exception {
             super.thereIsNodata();
-            // This clears the library adapter, not adapterSecond.
-            try {adapter.clear();
+            // The clear is wrapped because adapterSecond is null if no log load has yet succeeded.
+            try {adapterSecond.clear();
             } catch (Exception e) {}
         }
     }

@@ -196,8 +196,8 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
 
                             }
                             gid = list2Gid.get(position);
-                            // Passes the grade id as params[0] and the label as it stands now.
-                            new FirstAsyncTask(getActivity(), rwgrade_name).execute(list2Gid.get(position));
+                            // Passes the grade id as params[0] and the selected row's label.
+                            new FirstAsyncTask(getActivity(), list1.get(position) + " ").execute(list2Gid.get(position));
                         }
 
                         @Override

@@ -17,39 +17,17 @@ public class SPUtils {
     }
 
     /**
-     * 按值的类型保存：String、Integer、Boolean、Float、Long，其它类型存为 toString()。
+     * 保存为字符串（各页面存的都是字符串）。
      */
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = sp(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
-        }
-        editor.commit();
+        sp(context).edit().putString(key, String.valueOf(value)).commit();
     }
 
     /**
-     * 按默认值的类型读取，返回值需强转，例如 (String) get(ctx, "sid", "")。
+     * 读取字符串，返回值需强转，例如 (String) get(ctx, "sid", "")。
      */
     public static Object get(Context context, String key, Object defaultValue) {
-        SharedPreferences sp = sp(context);
-        if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        }
-        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        return sp(context).getString(key, (String) defaultValue);
     }
 
     /**

@@ -56,9 +56,13 @@ public class PageWidgetLixianAdapter extends BaseAdapter {
         } else {
             layout = (ViewGroup) convertView;
         }
-        // No catch here, so on an odd page count the last item's missing right page throws from
-        // getView.
-        setViewContent(layout, position);
+        // On an odd page count the last item's missing right page throws; as in the online pager,
+        // it is caught after the left page is set.
+        try {
+            setViewContent(layout, position);
+        } catch (Exception e) {
+
+        }
         return layout;
     }
 

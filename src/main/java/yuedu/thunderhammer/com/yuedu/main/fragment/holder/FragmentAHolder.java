@@ -254,12 +254,13 @@ public class FragmentAHolder extends BaseViewHolder<FragmentABean.DataBean> {
             to2.setTextColor(getContext().getResources().getColor(R.color.white_transparent));
             to3.setBackgroundResource(R.mipmap.yes_icon2);
             // to4 shows, and to0 is disabled, only when both the objective and subjective stages
-            // are "0". This method never sets to0 back to enabled.
+            // are "0"; once the objective stage is done to0 is enabled again for a reused row.
             if(bean.getBook_msg().getKeguan_status().equals("0")){
                 to4.setVisibility(View.VISIBLE);
                 to0.setEnabled(false);
             }else {
                 to4.setVisibility(View.GONE);
+                to0.setEnabled(true);
             }
 
 
