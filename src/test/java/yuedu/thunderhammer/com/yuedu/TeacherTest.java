@@ -80,19 +80,23 @@ public class TeacherTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** The task rows of the class tab's list (the ranking header left out), once the list shows n of them. */
-    static List<View> taskRows(final Activity activity, final ListView list, final int n) throws Exception {
+    /** The task rows of the class tab's list (ranking headers left out), once they show these books in order. */
+    static List<View> taskRows(final Activity activity, final ListView list, final String... books) throws Exception {
+        final List<View> out = new ArrayList<>();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 layout(activity);
-                return list.getAdapter() != null && list.getHeaderViewsCount() == 1
-                        && list.getAdapter().getCount() == n + 1 && list.getChildCount() == n + 1;
+                out.clear();
+                for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
+                    out.add(list.getChildAt(i));
+                }
+                if (list.getHeaderViewsCount() == 0 || out.size() != books.length) return false;
+                for (int i = 0; i < books.length; i++) {
+                    if (!books[i].equals(text(out.get(i), R.id.class_book_name))) return false;
+                }
+                return true;
             }
         });
-        List<View> out = new ArrayList<>();
-        for (int i = 1; i <= n; i++) {
-            out.add(list.getChildAt(i));
-        }
         return out;
     }
 
@@ -216,10 +220,9 @@ public class TeacherTest extends AppTestBase {
         // The class's tasks now start with the new one, due on the picked day.
         click(view(again, R.id.main_icon_4));
         ListView classTasks = view(again, R.id.listView);
-        taskRows(again, classTasks, 2);
+        taskRows(again, classTasks, "小兔子乖乖", "三只小猪");
         select(again, (Spinner) view(again, R.id.spinner), 1);
-        List<View> tasks = taskRows(again, classTasks, 2);
-        assertEquals("乌鸦喝水", text(tasks.get(0), R.id.class_book_name));
+        List<View> tasks = taskRows(again, classTasks, "乌鸦喝水", "小蝌蚪找妈妈");
         String day = due.get(Calendar.YEAR) + "-" + (due.get(Calendar.MONTH) + 1) + "-"
                 + String.format("%02d", due.get(Calendar.DAY_OF_MONTH)) + " 23:59:59";
         assertTrue(text(tasks.get(0), R.id.class_book_time).endsWith(day));
@@ -282,15 +285,11 @@ public class TeacherTest extends AppTestBase {
         click(view(home, R.id.main_icon_4));
         ListView list = view(home, R.id.listView);
         Spinner spinner = view(home, R.id.spinner);
-        List<View> tasks = taskRows(home, list, 2);
-        assertEquals("小兔子乖乖", text(tasks.get(0), R.id.class_book_name));
-        assertEquals("三只小猪", text(tasks.get(1), R.id.class_book_name));
-
+        taskRows(home, list, "小兔子乖乖", "三只小猪");
         select(home, spinner, 1);
-        tasks = taskRows(home, list, 1);
-        assertEquals("小蝌蚪找妈妈", text(tasks.get(0), R.id.class_book_name));
+        taskRows(home, list, "小蝌蚪找妈妈");
         select(home, spinner, 0);
-        tasks = taskRows(home, list, 2);
+        List<View> tasks = taskRows(home, list, "小兔子乖乖", "三只小猪");
 
         // A running task offers exchange and manage; a past one the summary, named for the selected class.
         View running = tasks.get(0);
