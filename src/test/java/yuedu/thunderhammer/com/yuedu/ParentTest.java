@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -42,33 +41,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yuedu.thunderhammer.com.yuedu.PupilHomeTest.rows;
+import static yuedu.thunderhammer.com.yuedu.PupilHomeTest.tab;
+import static yuedu.thunderhammer.com.yuedu.PupilHomeTest.text;
 
 /** A signed-in parent's four tabs: the child's tasks, the books, the class's tasks and the profile. */
 public class ParentTest extends AppTestBase {
-
-    /** Taps a tab icon and returns the view of the fragment it puts in R.id.lin. */
-    static View tab(Activity home, int icon) {
-        click(view(home, icon));
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.lin).getView();
-    }
-
-    /** Waits until the list has that many rows, then lays it out and returns its rows. */
-    static View[] rows(final RecyclerView list, final int count) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 4000);
-        View[] rows = new View[count];
-        for (int i = 0; i < count; i++) rows[i] = list.findViewHolderForAdapterPosition(i).itemView;
-        return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void childsTasksShowTheirStagesAndCommentOpensTheChildsSpokenAnswers() throws Exception {
