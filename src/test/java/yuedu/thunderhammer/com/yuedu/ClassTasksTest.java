@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,14 +36,6 @@ import static org.junit.Assert.assertTrue;
  * manage list, the class rankings and the settings rows, reached from the class-task tabs.
  */
 public class ClassTasksTest extends AppTestBase {
-
-    /** Lays the whole window out tall enough that every list row exists. */
-    static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 6000);
-    }
 
     /** The deepest shown list row under root (a child of a list, or of RenWuFragment's answer column) showing all the texts, or null. */
     static View row(View root, List<String> shown) {
@@ -92,18 +82,6 @@ public class ClassTasksTest extends AppTestBase {
     static Activity openFromTask(Activity home, String book, String button) throws Exception {
         click(labelled(waitForRow(home, book, button), button));
         return follow(nextStarted(home));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
-    /** A request straight to the stand-in, as another pupil's phone would send it. */
-    static void api(String actionAndArgs) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/read_api/index.php?s=Home/"
-                + actionAndArgs).openStream()) {
-            in.read();
-        }
     }
 
     static String day(int daysFromNow) {

@@ -16,11 +16,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +40,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yuedu.thunderhammer.com.yuedu.PupilHomeTest.rows;
 import static yuedu.thunderhammer.com.yuedu.PupilHomeTest.tab;
-import static yuedu.thunderhammer.com.yuedu.PupilHomeTest.text;
 
 /** A signed-in parent's four tabs: the child's tasks, the books, the class's tasks and the profile. */
 public class ParentTest extends AppTestBase {
@@ -105,16 +101,9 @@ public class ParentTest extends AppTestBase {
     public void classTasksAreListedAndTheirButtonsOpenSummaryAndRanking() throws Exception {
         Activity home = LoginTest.home("1001", 0, true, "9001");
         View tasks = tab(home, R.id.main_icon_4);
-        final ListView list = (ListView) tasks.findViewById(R.id.listView);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 4000);
+        View[] rows = rows((ListView) tasks.findViewById(R.id.listView), 2);
         // 任务 1（书 1）进行中：1001 班四人里只有王小明三步都完成；任务 2（书 2）已过期，三人完成
-        View open = list.getChildAt(0), past = list.getChildAt(1);
+        View open = rows[0], past = rows[1];
         assertEquals("小兔子乖乖", text(open, R.id.class_book_name));
         assertEquals("25%", text(open, R.id.class_wancheng_baifenbi_tv));
         assertEquals(View.INVISIBLE, open.findViewById(R.id.class_renwuxiaojie_bt).getVisibility());
@@ -177,8 +166,7 @@ public class ParentTest extends AppTestBase {
         // 新头像在资料页和底栏都显示，并记在家长名下（再登录时返回的就是它）
         assertTrue(shows(profile.findViewById(R.id.user_icon), url));
         assertTrue(shows(view(home, R.id.lin_1).findViewById(R.id.main_icon_1), url));
-        String login = new String(fetch("http://127.0.0.1:" + server.port() + "/read_api/index.php?s=Home/Index/login"
-                + "&type=3&students_number=20170101&password=9001&teacher_number="), "UTF-8");
+        String login = api("Index/login&type=3&students_number=20170101&password=9001&teacher_number=");
         assertTrue(login.contains("\"parents_headimg\":\"" + url + "\""));
     }
 
@@ -187,12 +175,4 @@ public class ParentTest extends AppTestBase {
         return ((SimpleDraweeView) image).getController().toString().contains("uri=" + url + ",");
     }
 
-    static byte[] fetch(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
-        in.close();
-        return bytes.toByteArray();
-    }
 }

@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -24,11 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,8 +83,18 @@ public class PupilHomeTest extends AppTestBase {
         return rows;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** Waits until the list has that many rows, then lays it out and returns its rows. */
+    static View[] rows(final ListView list, final int count) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == count;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 2000, 4000);
+        View[] rows = new View[count];
+        for (int i = 0; i < count; i++) rows[i] = list.getChildAt(i);
+        return rows;
     }
 
     static void assertOpens(Class<?> screen, Intent started) {
@@ -196,17 +202,10 @@ public class PupilHomeTest extends AppTestBase {
         // 王小明是任务 1 的小助手
         Activity home = LoginTest.home("1001", 0, false, "1111");
         View tasks = tab(home, R.id.main_icon_5);
-        final ListView list = (ListView) tasks.findViewById(R.id.listView);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
-            }
-        });
+        View[] rows = rows((ListView) tasks.findViewById(R.id.listView), 2);
         assertEquals(View.GONE, tasks.findViewById(R.id.recyclerView).getVisibility());
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 4000);
         // 任务 1（书 1）进行中：四人里只有王小明三步都完成；任务 2（书 2）已过期，三人完成
-        View open = list.getChildAt(0), past = list.getChildAt(1);
+        View open = rows[0], past = rows[1];
         assertEquals("小兔子乖乖", text(open, R.id.class_book_name));
         assertEquals("25%", text(open, R.id.yiwancheng_tv));
         assertEquals("的同班同学已经完成任务,您已完成任务,恭喜您!", text(open, R.id.class_wancheng_zhuagntai_tv));
@@ -325,17 +324,4 @@ public class PupilHomeTest extends AppTestBase {
         assertTrue(String.valueOf(image.getController()).contains("uri=" + url + ","));
     }
 
-    /** Calls the stand-in as another screen would, for a change made outside the tab under test. */
-    static String api(String actionAndArgs) throws Exception {
-        return new String(fetch("http://127.0.0.1:" + server.port() + "/read_api/index.php?s=Home/" + actionAndArgs), "UTF-8");
-    }
-
-    static byte[] fetch(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
-        in.close();
-        return bytes.toByteArray();
-    }
 }

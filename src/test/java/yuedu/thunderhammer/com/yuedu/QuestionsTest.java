@@ -118,10 +118,6 @@ public class QuestionsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The pupil's reading log of book 1, opened from the cover of the first completed book on the profile. */
     static Activity readingLog(int pupil, String pin) throws Exception {
         Activity home = LoginTest.home("1001", pupil, false, pin);

@@ -12,12 +12,9 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,21 +113,8 @@ public class ReadingTest extends AppTestBase {
         return m.find() ? m.group(1) : null;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
     static String served(String path) {
         return "http://127.0.0.1:" + server.port() + "/read_admin/" + path;
-    }
-
-    /** A reply of the stand-in, e.g. api("Index/bookLog&sid=1&bid=2"). */
-    static String api(String actionAndArgs) throws Exception {
-        return new String(fetch("http://127.0.0.1:" + server.port() + "/read_api/index.php?s=Home/" + actionAndArgs), "UTF-8");
-    }
-
-    static byte[] fetch(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
     /** Gives every voice 1 s of sound, and collects the players the app makes. */

@@ -44,14 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The teacher's four tabs: task store and log, publishing a task, books by level, class tasks, and the profile. */
 public class TeacherTest extends AppTestBase {
 
-    /** Lays the screen out so list rows exist. */
-    static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 6000);
-    }
-
     /** The texts of each row of a recycler, after layout. */
     static List<List<String>> rows(Activity activity, RecyclerView list) {
         layout(activity);
@@ -127,10 +119,6 @@ public class TeacherTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static Activity storeTab() throws Exception {

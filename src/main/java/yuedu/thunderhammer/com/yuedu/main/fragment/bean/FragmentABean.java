@@ -3,7 +3,8 @@ package yuedu.thunderhammer.com.yuedu.main.fragment.bean;
 import java.util.List;
 
 /**
- * Reply of Index/getTask: the pupil's reading tasks.
+ * Reply of Index/getTask: the reading tasks of a pupil (status and student_book_id are read by the
+ * parent's screen).
  */
 public class FragmentABean {
     private List<DataBean> data;
@@ -17,11 +18,13 @@ public class FragmentABean {
     }
 
     /**
-     * One task; float_day and residue_day are whole numbers written as strings.
+     * One task; float_day and residue_day are whole numbers written as strings; status "1" means
+     * the task is finished.
      */
     public static class DataBean {
         private String float_day;
         private String residue_day;
+        private String status;
         private BookMsgBean book_msg;
 
         public String getFloat_day() {
@@ -38,6 +41,14 @@ public class FragmentABean {
 
         public void setResidue_day(String residue_day) {
             this.residue_day = residue_day;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
 
         public BookMsgBean getBook_msg() {
@@ -61,6 +72,7 @@ public class FragmentABean {
             private String read_status;
             private String keguan_status;
             private String zhuguan_status;
+            private String student_book_id;
 
             public String getBid() {
                 return bid;
@@ -132,6 +144,14 @@ public class FragmentABean {
 
             public void setZhuguan_status(String zhuguan_status) {
                 this.zhuguan_status = zhuguan_status;
+            }
+
+            public String getStudent_book_id() {
+                return student_book_id;
+            }
+
+            public void setStudent_book_id(String student_book_id) {
+                this.student_book_id = student_book_id;
             }
         }
     }
