@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -207,6 +208,23 @@ public class ClassTasksTest extends AppTestBase {
         Intent grading = nextStarted(manage);
         assertEquals(CommentSubjectiveActivity.class.getName(), grading.getComponent().getClassName());
         assertEquals("1", grading.getStringExtra("STUDENT_BOOK_ID"));
+    }
+
+    @Test
+    public void manageListShowsAPupilWhoFinishesMeanwhileAsWaitingToBeGraded() throws Exception {
+        Activity home = LoginTest.teacherHome("teacher01", "123456");
+        click(view(home, R.id.main_icon_4));
+        click(labelled(waitForRow(home, "小兔子乖乖", "管理"), "管理"));
+        ActivityController<Activity> manage = ReadingTest.open(nextStarted(home));
+        click(labelled(waitForRow(manage.get(), "王小明"), "待批改"));
+        nextStarted(manage.get());
+
+        for (String zid : new String[]{"1", "2"}) {
+            api("Index/saveZhuguanMsg&sid=2&bid=1&zhuguan_id=" + zid + "&voice_url=Uploads/seed.mp3&voice_time=3");
+        }
+        api("Index/overZhuguan&sid=2&bid=1");
+        manage.pause().resume();
+        assertEquals("待批改", texts(waitForRow(manage.get(), "李小红", "0分")).get(4));
     }
 
     @Test

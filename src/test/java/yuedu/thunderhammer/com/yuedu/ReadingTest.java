@@ -91,15 +91,17 @@ public class ReadingTest extends AppTestBase {
         return open(nextStarted(details));
     }
 
-    /** Drags a finger across the page, left of the side panel, from x to x2. */
+    /** Drags a finger across the page, left of the side panel, from x to x2, the main looper running between moves as on a device. */
     static void swipe(Activity activity, float x, float x2) {
         View root = activity.getWindow().getDecorView();
         float y = root.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x + x2) / 2, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x2, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x2, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 4, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x2, y, 0));
     }
 
     static void nextPage(Activity reader) {
@@ -209,6 +211,55 @@ public class ReadingTest extends AppTestBase {
         assertEquals("0", done.getStringExtra("keguan_status"));
         assertEquals("30", SPUtils.getString(reader, "integral"));
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void bothReadersCountSinglePagesInTheBookmarkAndTheRecord() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        click(view(home, R.id.main_icon_3));
+        BookDetailsActivity details = (BookDetailsActivity) follow(tapRow(home, R.id.fragment_b_recyclerview_two, 2, R.id.item));
+        Activity portrait = read(details, "小蝌蚪找妈妈").get();
+        nextPage(portrait);
+        nextPage(portrait);
+        click(view(portrait, R.id.xuanzhuang_btn));
+        Activity landscape = follow(nextStarted(portrait));
+        assertEquals(served("img/page_2.png"), image(landscape, R.id.item_layout_leftImage)); // page 3 of 5
+        click(view(landscape, R.id.xuanzhuang_btn));
+        Activity back = follow(nextStarted(landscape));
+        assertEquals("3/5", text(back, R.id.number_click));
+
+        click(view(back, R.id.xuanzhuang_btn));
+        ActivityController<Activity> last = open(nextStarted(back));
+        nextPage(last.get());
+        nextPage(last.get());
+        nextStarted(last.get());
+        assertTrue(api("Index/getBooksDetail&bid=3&sid=4").contains("\"readed_pages\":4"));
+        last.pause().stop().destroy();
+        click(view(details, R.id.start_read_button_lin));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("5/5", text(open(nextStarted(details)).get(), R.id.number_click));
+    }
+
+    /** The reader opened the result screen, and opens no second one. */
+    static void assertFinishedOnce(Activity reader) throws Exception {
+        assertEquals(ReadCompleteActivity.class.getName(), nextStarted(reader).getComponent().getClassName());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(reader).getNextStartedActivity());
+    }
+
+    @Test
+    public void oneSwipeFinishesAShortBookOnceInEitherReader() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        BookDetailsActivity details = taskBook(home, 1);
+        Activity portrait = read(details, "三只小猪").get();
+        nextPage(portrait);
+        assertFinishedOnce(portrait);
+        Activity again = read(details, "三只小猪").get();
+        click(view(again, R.id.xuanzhuang_btn));
+        Activity landscape = follow(nextStarted(again));
+        nextPage(landscape);
+        assertFinishedOnce(landscape);
     }
 
     @Test

@@ -117,7 +117,14 @@ public class BookActivity extends BaseActivity {
         book_name = getIntent().getStringExtra("book_name");
         book_mark_index = getIntent().getStringExtra("book_mark_index");
         BaseAdapter adapter = new PageWidgetAdapter(this, bean);
-        mainPageWidget.setAdapter(adapter, context, book_mark_index);
+        // The bookmark counts single pages, as in BookShupingActivity; each item here is a spread.
+        String spread = book_mark_index;
+        try {
+            spread = Integer.parseInt(book_mark_index) / 2 + "";
+        } catch (Exception e) {
+
+        }
+        mainPageWidget.setAdapter(adapter, context, spread);
 
         mainPageWidget.setOnPageTurnListener(new PageWidget.OnPageTurnListener() {
             @Override
@@ -129,8 +136,9 @@ public class BookActivity extends BaseActivity {
                 } else {
                     finshBtn.setVisibility(View.GONE);
                 }
-                // Stores a zero-based position, e.g. the third page saves "2" as the bookmark.
-                readPages = currentPosition;
+                // Stores the zero-based index of the spread's left page, e.g. the second spread
+                // saves "2" as the bookmark, as the portrait reader does on the third page.
+                readPages = currentPosition * 2;
                 book_mark_index = String.valueOf(readPages);
             }
         });
@@ -198,8 +206,9 @@ public class BookActivity extends BaseActivity {
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 x2 = event.getX();
                 // A leftward drag of more than 200 px from the down point finishes; e.g. down at
-                // 600, move to 390. Each further move past the mark clicks again.
+                // 600, move to 390. Clearing x1 makes one swipe finish only once.
                 if ((x1 > x2 + 200)) {
+                    x1 = 0;
                     finshBtn.performClick();
                 }
             }
@@ -363,7 +372,7 @@ public class BookActivity extends BaseActivity {
             httpArgs.put("&bid", getIntent().getStringExtra("bookid"));
             httpArgs.put("&sid", SPUtils.getString(context, "sid"));
             httpArgs.put("&type", params[0]);
-            // Sends the zero-based index of the last page turned to, not a count of pages.
+            // Sends the zero-based index of the left page of the last spread turned to.
             httpArgs.put("&pages", readPages);
 
             String result = HttpsUtils.getAsyn("Index/recordReadTime", httpArgs);

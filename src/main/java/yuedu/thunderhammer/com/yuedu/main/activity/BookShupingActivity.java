@@ -193,7 +193,7 @@ public class BookShupingActivity extends BaseActivity {
 
     /**
      * Consumes frame touches only while finshBtn is INVISIBLE; a leftward drag of more than 200 px
-     * from the down point clicks it. Every further MOVE past that threshold clicks again.
+     * from the down point clicks it once; the next swipe needs a new DOWN.
      */
     boolean touchListener(MotionEvent event) {
         boolean aBoolean = false;
@@ -205,6 +205,7 @@ public class BookShupingActivity extends BaseActivity {
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 x2 = event.getX();
                 if (x1 > x2 + 200) {
+                    x1 = 0;
                     finshBtn.performClick();
                 }
             }

@@ -80,6 +80,7 @@ public class ManageHolder extends BaseViewHolder<ManageBean.DataBean> {
             // opens the marking screen for this student's book.
             if (StringUtils.equals(bean.getCheck_status(), "0")) {
                 perform.setBackgroundResource(R.drawable.yellow_yuanjiao_shixin);
+                perform.setText("待批改");
                 perform.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 圆形进度：圆内的水面高度为 progress/max，水面画成一道波纹，中间写百分比。
+ * 圆形进度：圆内的水面高度为 progress/max，水面画成一道波纹；百分比由盖在上面的 TextView 显示。
  */
 public class WaterWaveView extends View {
 
@@ -18,7 +18,6 @@ public class WaterWaveView extends View {
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint waterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path circlePath = new Path();
     private final Path wavePath = new Path();
 
@@ -32,8 +31,6 @@ public class WaterWaveView extends View {
         waterPaint.setColor(Color.rgb(0x4f, 0xb8, 0xf0));
         borderPaint.setColor(Color.rgb(0x4f, 0xb8, 0xf0));
         borderPaint.setStyle(Paint.Style.STROKE);
-        textPaint.setColor(Color.rgb(0x33, 0x33, 0x33));
-        textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setMax(int max) {
@@ -86,9 +83,5 @@ public class WaterWaveView extends View {
 
         borderPaint.setStrokeWidth(r / 30);
         canvas.drawCircle(cx, cy, r - r / 60, borderPaint);
-
-        textPaint.setTextSize(r / 2);
-        String text = Math.round(ratio * 100) + "%";
-        canvas.drawText(text, cx, cy - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 }
