@@ -2,6 +2,8 @@ package yuedu.thunderhammer.com.yuedu.main.bean;
 
 import java.util.List;
 
+import yuedu.thunderhammer.com.yuedu.main.fragment.bean.FragmentCBean;
+
 /**
  * Reply of Index/integralLine: the pupil's totals, the points line, the ability radar and the
  * completed books.
@@ -158,36 +160,9 @@ public class Chart1StudentBean {
         }
 
         /**
-         * A completed book.
+         * A completed book; the same fields as a book in FragmentCBean.
          */
-        public static class CompleteBooksBean {
-            private String bid;
-            private String picture_url;
-            private String book_level;
-
-            public String getBid() {
-                return bid;
-            }
-
-            public void setBid(String bid) {
-                this.bid = bid;
-            }
-
-            public String getPicture_url() {
-                return picture_url;
-            }
-
-            public void setPicture_url(String picture_url) {
-                this.picture_url = picture_url;
-            }
-
-            public String getBook_level() {
-                return book_level;
-            }
-
-            public void setBook_level(String book_level) {
-                this.book_level = book_level;
-            }
+        public static class CompleteBooksBean extends FragmentCBean.DataBean {
         }
     }
 }

@@ -40,36 +40,9 @@ public class FragmentBBean {
         }
 
         /**
-         * One book on a shelf.
+         * One book on a shelf; the same fields as a book in FragmentCBean.
          */
-        public static class BookBean {
-            private String bid;
-            private String picture_url;
-            private String book_level;
-
-            public String getBid() {
-                return bid;
-            }
-
-            public void setBid(String bid) {
-                this.bid = bid;
-            }
-
-            public String getPicture_url() {
-                return picture_url;
-            }
-
-            public void setPicture_url(String picture_url) {
-                this.picture_url = picture_url;
-            }
-
-            public String getBook_level() {
-                return book_level;
-            }
-
-            public void setBook_level(String book_level) {
-                this.book_level = book_level;
-            }
+        public static class BookBean extends FragmentCBean.DataBean {
         }
     }
 }
