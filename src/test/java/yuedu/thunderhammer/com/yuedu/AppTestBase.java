@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,14 +85,15 @@ public abstract class AppTestBase {
         return next[0];
     }
 
-    public static <A extends Activity> A start(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** Starts the activity that an intent names, as the system would, and keeps its controller, so the test can pause or close it. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<Activity> open(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
     /** Starts the activity that an intent names, as the system would. */
-    @SuppressWarnings("unchecked")
     public static Activity follow(Intent intent) throws Exception {
-        return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        return open(intent).get();
     }
 
     /** The text of the latest toast the app showed through T, or null. */

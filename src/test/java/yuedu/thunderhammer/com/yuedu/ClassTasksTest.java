@@ -215,7 +215,7 @@ public class ClassTasksTest extends AppTestBase {
         Activity home = LoginTest.teacherHome("teacher01", "123456");
         click(view(home, R.id.main_icon_4));
         click(labelled(waitForRow(home, "小兔子乖乖", "管理"), "管理"));
-        ActivityController<Activity> manage = ReadingTest.open(nextStarted(home));
+        ActivityController<Activity> manage = open(nextStarted(home));
         click(labelled(waitForRow(manage.get(), "王小明"), "待批改"));
         nextStarted(manage.get());
 

@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,12 +75,6 @@ public class ReadingTest extends AppTestBase {
         rows.layout(0, 0, 2000, 2000);
         click(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(target));
         return nextStarted(activity);
-    }
-
-    /** Starts the activity an intent names and keeps its controller, so the test can close it. */
-    @SuppressWarnings("unchecked")
-    static ActivityController<Activity> open(Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
     /** Opens the details' book in the portrait reader, with no bookmark saved yet. */
