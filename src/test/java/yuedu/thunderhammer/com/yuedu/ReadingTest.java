@@ -42,6 +42,7 @@ import yuedu.thunderhammer.com.yuedu.main.activity.ReadCompleteActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.SubjectiveActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.ZuiJinYueDuActivity;
 import yuedu.thunderhammer.com.yuedu.main.bean.BendiBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.BookDetailsBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -224,6 +225,7 @@ public class ReadingTest extends AppTestBase {
         click(view(back, R.id.xuanzhuang_btn));
         ActivityController<Activity> last = open(nextStarted(back));
         nextPage(last.get());
+        assertNull(image(last.get(), R.id.item_layout_rightImage)); // page 5 of 5 stands alone
         nextPage(last.get());
         nextStarted(last.get());
         assertTrue(api("Index/getBooksDetail&bid=3&sid=4").contains("\"readed_pages\":4"));
@@ -316,6 +318,47 @@ public class ReadingTest extends AppTestBase {
         nextPage(book);
         nextPage(book);
         assertEquals(local + "4.png", image(book, R.id.item_layout_leftImage));
+        assertNull(image(book, R.id.item_layout_rightImage));
+    }
+
+    @Test
+    public void savedBookOpensAtTheBookmarkOfItsTask() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        ActivityController<Activity> reader = read(taskBook(home, 0), "小兔子乖乖");
+        nextPage(reader.get());
+        nextPage(reader.get());
+        click(view(reader.get(), R.id.lixian_btn));
+        waitForToast("下载完成");
+        reader.pause().stop().destroy();
+
+        click(view(home, R.id.main_icon_4));
+        Activity book = follow(tapRow(home, R.id.fragment_c_recyclerview_two, 0, R.id.item));
+        assertTrue(image(book, R.id.item_layout_leftImage).endsWith("/book_img_1_2.png"));
+    }
+
+    @Test
+    public void aFailedOfflineSaveLeavesTheBookUnlistedAndCanBeTriedAgain() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        BookDetailsActivity details = taskBook(home, 0);
+        waitForText(details, "小兔子乖乖");
+        click(view(details, R.id.start_read_button_lin));
+        Intent open = nextStarted(details);
+        BookDetailsBean book = (BookDetailsBean) open.getSerializableExtra("bean");
+        book.getData().getPdf_url().set(3, served("img/page_9.png")); // a page the server lacks
+        Activity reader = follow(open.putExtra("bean", book));
+        click(view(reader, R.id.lixian_btn));
+        waitForToast("下载失败");
+        assertEquals(0, JSON.parseObject(SPUtils.getString(home, "bendiBooks"), BendiBean.class).getData().size());
+        assertEquals(View.VISIBLE, view(reader, R.id.lixian_btn).getVisibility());
+    }
+
+    @Test
+    public void readButtonOfABookThatFailedToLoadOpensNothing() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        Activity details = follow(new Intent(home, BookDetailsActivity.class).putExtra("bid", "99"));
+        waitForToast("书籍不存在");
+        click(view(details, R.id.start_read_button_lin));
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     @Test

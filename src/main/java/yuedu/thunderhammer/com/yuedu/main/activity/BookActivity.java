@@ -258,8 +258,8 @@ public class BookActivity extends BaseActivity {
     @OnClick(R.id.lixian_btn)
     void lixianbtn() {
 
-        // The bar max equals the page count; the last progress published is count-1, so the bar
-        // ends one step short of full.
+        // The bar max equals the page count; each page done publishes the count done so far, so
+        // the bar ends full.
         progressBar.setMax(bean.getData().getPdf_url().size());
         String[] urls = new String[bean.getData().getPdf_url().size()];
         for (int i = 0; i < bean.getData().getPdf_url().size(); i++) {
@@ -302,10 +302,9 @@ public class BookActivity extends BaseActivity {
             li.add("book_img_" + getIntent().getStringExtra("bookid") + "_" + i);
         }
         bendibean.setPdf_url(li);
+        // The entry is stored by LoadImgAsyncTask once every page is saved, so a failed or cut-off
+        // download leaves the book unlisted and it can be saved again.
         bendi.getData().add(bendibean);
-        // The entry is saved before the downloads run, so a failed download still leaves the book
-        // listed as offline.
-        SPUtils.put(context, Global.bendiBooks, JSON.toJSONString(bendi));
         getBitmap = GetBitmap.instence();
         getBitmap.setFilePath(context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath());
         new LoadBookImgAsyncTask().execute(bean.getData().getPicture_url());
@@ -331,14 +330,15 @@ public class BookActivity extends BaseActivity {
     }
 
     class LoadImgAsyncTask extends AsyncTask<String, Integer, String> {
+        boolean allSaved = true;
 
         @Override
         protected String doInBackground(String... urls) {
             for (int i = 0; i < urls.length; i++) {
                 // Page i is saved as "book_img_<bookid>_<i>", matching the names stored in the
                 // offline entry.
-                getBitmap.saveBitmap("book_img_" + getIntent().getStringExtra("bookid") + "_" + i, urls[i]);
-                publishProgress(i);
+                allSaved &= getBitmap.saveBitmap("book_img_" + getIntent().getStringExtra("bookid") + "_" + i, urls[i]);
+                publishProgress(i + 1);
             }
             return null;
         }
@@ -352,7 +352,14 @@ public class BookActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            T.showLong(context, "下载完成");
+            if (allSaved) {
+                SPUtils.put(context, Global.bendiBooks, JSON.toJSONString(bendi));
+                T.showLong(context, "下载完成");
+            } else {
+                T.showLong(context, "下载失败");
+                progressBar.setVisibility(View.GONE);
+                lixian_btn.setVisibility(View.VISIBLE);
+            }
             inDowandle = false;
         }
     }

@@ -37,8 +37,8 @@ import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.T;
 public class BookDetailsActivity extends BaseActivity {
 
     /**
-     * Null until the first FirstAsyncTask response parses; the click handlers dereference it, so a
-     * tap before loading completes throws.
+     * Null until a FirstAsyncTask response parses, and again after one fails; the read button
+     * does nothing while it is null.
      */
     BookDetailsBean bean;
     @BindView(R.id.main_icon_1)
@@ -121,6 +121,9 @@ public class BookDetailsActivity extends BaseActivity {
     @OnClick({R.id.ob0, R.id.to0, R.id.start_read_button_lin})
     public void onClick(View view) {
         if (view.getId() == R.id.start_read_button_lin) {
+            if (bean == null) {
+                return;
+            }
             // The bookmark key is rebuilt on every tap so it always matches the currently loaded
             // book.
             user_key=getIntent().getStringExtra("user_key");

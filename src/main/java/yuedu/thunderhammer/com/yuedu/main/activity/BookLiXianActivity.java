@@ -12,6 +12,7 @@ import yuedu.thunderhammer.com.yuedu.main.activity.adapter.PageWidgetLixianAdapt
 import yuedu.thunderhammer.com.yuedu.main.bean.BendiBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.base.BaseActivity;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.L;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SharedPreferencesUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.view.PageWidget;
 
@@ -43,11 +44,19 @@ public class BookLiXianActivity extends BaseActivity {
         topView.setVisibility(View.GONE);
         lixianBtn.setVisibility(View.GONE);
         bendiBean = (BendiBean.DataBean) getIntent().getSerializableExtra("bean");
-        // book_name is never assigned in this class, so the lookup runs with a null key unless a
-        // subclass or the base class sets it.
+        // The bookmark key the readers save under when FragmentA opens the book: the pupil's name
+        // and number, then the book name.
+        book_name = SPUtils.getString(context, "students_name") + SPUtils.getString(context, "students_number") + bendiBean.getBook_name();
         book_mark_index = SharedPreferencesUtils.getString(context, book_name);
         BaseAdapter adapter = new PageWidgetLixianAdapter(BookLiXianActivity.this, bendiBean);
-        mainPageWidget.setAdapter(adapter, context, book_mark_index);
+        // The bookmark counts single pages, as in BookActivity; each item here is a spread.
+        String spread = book_mark_index;
+        try {
+            spread = Integer.parseInt(book_mark_index) / 2 + "";
+        } catch (Exception e) {
+
+        }
+        mainPageWidget.setAdapter(adapter, context, spread);
         mainPageWidget.setOnPageTurnListener(new PageWidget.OnPageTurnListener() {
             @Override
             public void onTurn(int nextPageIndex, int leftIndex) {

@@ -304,10 +304,9 @@ public class BookShupingActivity extends BaseActivity {
             li.add("book_img_" + getIntent().getStringExtra("bookid") + "_" + i);
         }
         bendibean.setPdf_url(li);
-        // The entry is saved before the downloads run, so a later attempt reports the book as
-        // saved even if they did not finish.
+        // The entry is stored by LoadImgAsyncTask once every page is saved, so a failed or cut-off
+        // download leaves the book unlisted and it can be saved again.
         bendi.getData().add(bendibean);
-        SPUtils.put(context, "bendiBooks", JSON.toJSONString(bendi));
 
 
         //异步加载所有书页
@@ -323,16 +322,17 @@ public class BookShupingActivity extends BaseActivity {
     Boolean inDowandle = false;
 
     /**
-     * Saves each page as "book_img_<bookid>_<i>" in page order and reports i, so the bar reaches
-     * size-1 at the end while its max is size.
+     * Saves each page as "book_img_<bookid>_<i>" in page order and reports the count done, so the
+     * bar reaches its max, size, at the end.
      */
     class LoadImgAsyncTask extends AsyncTask<String, Integer, String> {
+        boolean allSaved = true;
 
         @Override
         protected String doInBackground(String... params) {
             for (int i = 0; i < params.length; i++) {
-                getBitmap.saveBitmap("book_img_" + getIntent().getStringExtra("bookid") + "_" + i, params[i]);
-                publishProgress(i);
+                allSaved &= getBitmap.saveBitmap("book_img_" + getIntent().getStringExtra("bookid") + "_" + i, params[i]);
+                publishProgress(i + 1);
             }
             return null;
         }
@@ -346,7 +346,14 @@ public class BookShupingActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            T.showLong(context, "下载完成");
+            if (allSaved) {
+                SPUtils.put(context, "bendiBooks", JSON.toJSONString(bendi));
+                T.showLong(context, "下载完成");
+            } else {
+                T.showLong(context, "下载失败");
+                progressBar.setVisibility(View.GONE);
+                lixian_btn.setVisibility(View.VISIBLE);
+            }
             inDowandle = false;
         }
     }

@@ -55,8 +55,8 @@ public class PageWidgetAdapter extends BaseAdapter {
         } else {
             layout = (ViewGroup) convertView;
         }
-        // With an odd page count the last item throws on the missing right page; the exception is
-        // swallowed so the left page still shows.
+        // With an odd page count the last item throws on the missing right page, after clearing
+        // it; the exception is swallowed so the left page still shows.
         try {
             setViewContent(layout, position);
         } catch (Exception e) {
@@ -72,6 +72,8 @@ public class PageWidgetAdapter extends BaseAdapter {
         image.setImageURI(bean.getData().getPdf_url().get(position * 2));
         SimpleDraweeView image1 = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_rightImage);
+        // Cleared first, so a recycled view keeps no page of an earlier item.
+        image1.setImageURI((String) null);
         image1.setImageURI(bean.getData().getPdf_url().get(position * 2 + 1));
 
 

@@ -57,7 +57,7 @@ public class PageWidgetLixianAdapter extends BaseAdapter {
             layout = (ViewGroup) convertView;
         }
         // On an odd page count the last item's missing right page throws; as in the online pager,
-        // it is caught after the left page is set.
+        // it is caught after the left page is set and the right one cleared.
         try {
             setViewContent(layout, position);
         } catch (Exception e) {
@@ -81,6 +81,8 @@ public class PageWidgetLixianAdapter extends BaseAdapter {
 
         SimpleDraweeView image1 = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_rightImage);
+        // Cleared first, so a recycled view keeps no page of an earlier item.
+        image1.setImageURI((String) null);
         final File file1 = new File(getBitmap.getFilePath(), bean.getPdf_url().get(position * 2 + 1) + ".png");
     image1.setImageURI("file://" + file1.getAbsolutePath());
 
