@@ -31,7 +31,11 @@ public class MP3Recorder {
         this.file = file;
     }
 
-    public void start() {
+    /**
+     * 与原库一样，开始录音时就打开文件：文件写不了时抛出 IOException。
+     */
+    public void start() throws IOException {
+        new FileOutputStream(file).close();
         startMillis = System.currentTimeMillis();
         recording = true;
     }

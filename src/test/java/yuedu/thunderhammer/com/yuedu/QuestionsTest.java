@@ -3,9 +3,14 @@ package yuedu.thunderhammer.com.yuedu;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +24,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +49,7 @@ import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.DensityUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.view.MoveView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +127,43 @@ public class QuestionsTest extends AppTestBase {
     static void record(View button) {
         drag(button, 0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Collects the players the app makes from now on, each as strict as a device's about the calls its state allows. */
+    static List<ShadowMediaPlayer> strictPlayers() {
+        final List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+                players.add(shadow);
+            }
+        });
+        return players;
+    }
+
+    /** Taps a play button whose clip can't be played: the wait dialog goes, the player is released and the user told. */
+    static void playFails(View button, List<ShadowMediaPlayer> players) {
+        ShadowToast.reset();
+        click(button);
+        assertEquals("播放失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
+    }
+
+    /** Presses and lets go of a hardware key. */
+    static void key(Activity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** Teacher 李老师 opens the grading of 王小明's spoken answers to book 1 (task 1). */
+    static ActivityController<Activity> grading() throws Exception {
+        LoginTest.teacherHome("teacher01", "123456");
+        Activity manage = Robolectric.buildActivity(ManageActivity.class, new Intent().putExtra("BUNDLE_TASK_ID", "1")).setup().get();
+        click(row(manage, R.id.manage_recyclerview, 0).findViewById(R.id.perform));
+        ActivityController<Activity> screen = open(nextStarted(manage));
+        loaded(screen.get(), 2);
+        return screen;
     }
 
     /** The pupil's reading log of book 1, opened from the cover of the first completed book on the profile. */
@@ -309,5 +357,102 @@ public class QuestionsTest extends AppTestBase {
         Activity log = readingLog(0, "1111");
         waitForText(log, "宝贝想得真周到");
         assertTrue(texts(log.getWindow().getDecorView()).contains("王小明妈妈"));
+    }
+
+    @Test
+    public void aMatchingQuestionWhoseViewIsMadeAgainStillScores() throws Exception {
+        ObjectiveActivity objective = loaded((ObjectiveActivity) follow(openStage(2, "3333", R.id.ob0)), 3);
+        click(question(objective, 0).findViewById(R.id.nextBtn));
+        click(question(objective, 1).findViewById(R.id.nextBtn));
+        // the third question's view goes and comes back, as in a pager, and is shuffled anew
+        FragmentManager fragments = objective.getSupportFragmentManager();
+        Fragment three = fragments.getFragments().get(2);
+        fragments.beginTransaction().detach(three).commitNow();
+        fragments.beginTransaction().attach(three).commitNow();
+        matchAll(question(objective, 2));
+        click(question(objective, 2).findViewById(R.id.nextBtn));
+        assertEquals("10", text(follow(nextStarted(objective)).getWindow().getDecorView(), R.id.score_tv));
+    }
+
+    @Test
+    public void aRecorderThatCannotStartIsReportedAndShowsNoRecording() throws Exception {
+        // the recording's file can't be written: a folder has its name
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "tete.mp3").mkdirs());
+        SubjectiveActivity subjective = loaded((SubjectiveActivity) follow(openStage(1, "2222", R.id.to0)), 2);
+        record(question(subjective, 0).findViewById(R.id.start_record));
+        assertEquals("录音失败", toast());
+
+        View one = question(grading().get(), 0);
+        click(one.findViewById(R.id.setmoshi));
+        ShadowToast.reset();
+        record(one.findViewById(R.id.yuyin));
+        assertEquals("录音失败", toast());
+        assertEquals(View.GONE, one.findViewById(R.id.luyin_jieguo_ziji).getVisibility());
+    }
+
+    @Test
+    public void thePupilsClipPlaysOneAtATimeAFailedPlayIsReportedAndOnlyBackLeaves() throws Exception {
+        ActivityController<SubjectiveActivity> screen =
+                Robolectric.buildActivity(SubjectiveActivity.class, openStage(1, "2222", R.id.to0)).setup();
+        SubjectiveActivity subjective = loaded(screen.get(), 2);
+        final View one = question(subjective, 0);
+        record(one.findViewById(R.id.start_record));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return one.findViewById(R.id.luyin_jieguo).getVisibility() == View.VISIBLE;
+            }
+        });
+        String voice = ReadingTest.served("Uploads/voice_1.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        List<ShadowMediaPlayer> players = strictPlayers();
+        click(one.findViewById(R.id.luyin_jieguo));
+        click(one.findViewById(R.id.luyin_jieguo));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+
+        key(subjective, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(subjective.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(voice), new IOException("network down"));
+        playFails(one.findViewById(R.id.luyin_jieguo), players);
+        key(subjective, KeyEvent.KEYCODE_BACK);
+        assertTrue(subjective.isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGradersClipsPlayOneAtATimeAFailedPlayIsReportedAndAVolumeKeyStays() throws Exception {
+        String seed = ReadingTest.served("Uploads/seed.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(seed), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ReadingTest.served("Uploads/voice_1.mp3")),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        List<ShadowMediaPlayer> players = strictPlayers();
+        ActivityController<Activity> screen = grading();
+        View one = question(screen.get(), 0);
+        View answer = one.findViewById(R.id.subjective_sound_iv);
+        View mine = one.findViewById(R.id.subjective_sound_iv_ziji);
+        click(answer);
+        click(answer);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+
+        // the own remark is tapped before its upload is back
+        click(one.findViewById(R.id.setmoshi));
+        drag(one.findViewById(R.id.yuyin), 0, 0);
+        playFails(mine, players);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForToast("上传成功");
+        click(mine);
+        click(mine);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(3).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(4).getState());
+
+        key(screen.get(), KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertFalse(screen.get().isFinishing());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(seed), new IOException("network down"));
+        playFails(answer, players);
+        screen.pause().stop().destroy();
     }
 }

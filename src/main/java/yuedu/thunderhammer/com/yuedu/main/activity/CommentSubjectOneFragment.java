@@ -336,10 +336,10 @@ public class CommentSubjectOneFragment extends Fragment {
     }
 
     /**
-     * One field is shared by the playback and recording animations, so each stop method stops
-     * whichever animation was started last.
+     * One field is shared by the two playback animations, so each stop method stops whichever
+     * playback animation was started last; recording has its own, animationDrawable.
      */
-    AnimationDrawable animationDrawable_2;
+    AnimationDrawable animationDrawable, animationDrawable_2;
 
     void startyuyin() {
         // The view's drawable must be an AnimationDrawable, or this cast fails.
@@ -364,26 +364,31 @@ public class CommentSubjectOneFragment extends Fragment {
 
 
     void startLuyin() {
-        animationDrawable_2 = (AnimationDrawable) yuyin_ann.getDrawable();
-        animationDrawable_2.start();
+        animationDrawable = (AnimationDrawable) yuyin_ann.getDrawable();
+        animationDrawable.start();
     }
 
     void endLuyin() {
-        animationDrawable_2.stop();
+        animationDrawable.stop();
         yuyin_ann.setImageResource(R.drawable.yuyin_11);
     }
 
 
     /**
-     * Plays the student's answer from bean's URL. prepare() blocks until the source is ready, and
-     * any failure is silently swallowed.
+     * Plays the student's answer from bean's URL. prepare() blocks until the source is ready; a
+     * failure closes the wait dialog, releases the player and tells the user.
      */
     class startPlayListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            // A new player is created on every tap without releasing the previous one. Only the
-            // last one is released in stopMediaPlayer or onDestroy.
+            // The previous player, if any, is released with its animation before a new one is
+            // created on each tap.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                endyuyin();
+                endyuyinmy();
+            }
             mediaPlayer = new MediaPlayer();
 
             DialogsUtils.showWaitDialog(getContext(), false);
@@ -411,7 +416,10 @@ public class CommentSubjectOneFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-
+                DialogsUtils.dissmissDialog();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                T.showShort(getContext(), "播放失败");
             }
 
         }
@@ -420,12 +428,17 @@ public class CommentSubjectOneFragment extends Fragment {
 
     /**
      * Plays the user's own uploaded remark. voiceUrl is empty until an upload succeeds, so
-     * setDataSource fails before that and the tap does nothing.
+     * setDataSource fails before that and the tap only tells the user that playing failed.
      */
     class startMyPlayListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                endyuyin();
+                endyuyinmy();
+            }
             mediaPlayer = new MediaPlayer();
 
             DialogsUtils.showWaitDialog(getContext(), false);
@@ -453,7 +466,10 @@ public class CommentSubjectOneFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-
+                DialogsUtils.dissmissDialog();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                T.showShort(getContext(), "播放失败");
             }
 
         }
@@ -487,7 +503,10 @@ public class CommentSubjectOneFragment extends Fragment {
         try {
             mRecorder.start();
         } catch (Exception e) {
-
+            // Nothing is recorded: the timer is dropped, so finishRecord shows and uploads nothing.
+            timer.cancel();
+            timer = null;
+            T.showShort(getContext(), "录音失败");
         }
     }
 
@@ -508,9 +527,10 @@ public class CommentSubjectOneFragment extends Fragment {
      * gets uploaded and saved.
      */
     private void finishRecord() {
+        // timer is null when an up or cancel event arrives without a preceding down, or when the
+        // recorder failed to start; then nothing was recorded, so nothing is shown or uploaded.
+        boolean recorded = timer != null;
         try {
-            // timer can be null when an up or cancel event arrives without a preceding down, and
-            // the catch absorbs that case.
             timer.cancel();
             timer = null;
         } catch (Exception e) {
@@ -519,6 +539,9 @@ public class CommentSubjectOneFragment extends Fragment {
 
 
         mRecorder.stop();
+        if (!recorded) {
+            return;
+        }
 
         luyin_jieguo_ziji.setVisibility(View.VISIBLE);
 

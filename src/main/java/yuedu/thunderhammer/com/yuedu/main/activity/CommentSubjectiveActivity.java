@@ -78,6 +78,11 @@ public class CommentSubjectiveActivity extends BaseActivity {
      * moves to the next question. After the last one it submits the total score instead.
      */
     public void setSelection() {
+        // Before the questions have loaded, or when there are none, there is nothing to grade or
+        // send, so the screen stays.
+        if (allObjectCount == 0) {
+            return;
+        }
         // The upload must run before position is incremented, so it goes to the question the user
         // just finished.
         try {
@@ -309,7 +314,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
     }
 
     /**
-     * Any key closes the screen. Audio is stopped only on a back key-down, before finish.
+     * A back key-down stops the audio and closes the screen; other keys go to the base handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -322,8 +327,8 @@ public class CommentSubjectiveActivity extends BaseActivity {
 
                 }
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.bean.ObjectiveBean;
@@ -53,6 +54,7 @@ public class ObjectiveQuestionOneFragment extends Fragment {
     PinYinLayout timu;
 
     View view;
+    Unbinder unbinder;
 
     ObjectiveBean.DataBean bean;
 
@@ -81,9 +83,18 @@ public class ObjectiveQuestionOneFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.layout_fragment_question_type_one, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    /**
+     * The ButterKnife bindings (fields and click listeners) are undone when the view is destroyed.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -63,6 +64,7 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
     @BindView(R.id.nextBtn)
     Button nextBtn;
     View view;
+    Unbinder unbinder;
 
     @OnClick(R.id.nextBtn)
     void next() {
@@ -72,8 +74,17 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.layout_fragment_question_type_three, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    /**
+     * The ButterKnife bindings (fields and click listeners) are undone when the view is destroyed.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     List<ObjectiveQuestionThreeFragment.ItemBean> itemList1;
@@ -84,14 +95,16 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
     /**
      * The order matters: daluan() fills the item lists, and getImage() then fills roleList from
      * them. completeList is given exactly four entries, one per slot, and isInImage indexes both
-     * lists from 0 to 3.
+     * lists from 0 to 3; both lists are emptied first, since a recreated view is shuffled anew.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         timu.settext("客观拖拽题");
         daluan();
+        roleList.clear();
         getImage();
+        completeList.clear();
         completeList.add(false);
         completeList.add(false);
         completeList.add(false);
@@ -196,10 +209,14 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
     /**
      * Slot i accepts a drop when left lies strictly between (10 + 200*i) dp and (90 + 200*i) dp
      * and top is below 150 dp. For example, slot 2 accepts left values between 410 dp and 490 dp,
-     * and the view snaps to (450 dp, 20 dp). A drop outside every slot changes nothing in
-     * completeList, but the answer is still checked again.
+     * and the view snaps to (450 dp, 20 dp). The slot that this piece matches is first cleared,
+     * since the piece has moved, so a drop outside every slot leaves it empty; the answer is then
+     * checked again.
      */
     void isInImage(View moveView, int top, int left) {
+        if (roleList.contains(((MoveView) moveView).getRole())) {
+            completeList.set(roleList.indexOf(((MoveView) moveView).getRole()), false);
+        }
         if (DensityUtils.dp2px(getContext(),10) < left && DensityUtils.dp2px(getContext(),90) > left && DensityUtils.dp2px(getContext(),150) > top) {
             ((MoveView) moveView).setWeiZhi(DensityUtils.dp2px(getContext(),50),DensityUtils.dp2px(getContext(),20));
             // A correct drop sets the slot to true and a wrong drop sets it to false, so dropping

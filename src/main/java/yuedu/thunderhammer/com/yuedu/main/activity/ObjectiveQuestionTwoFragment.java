@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.bean.ObjectiveBean;
@@ -51,13 +52,23 @@ public class ObjectiveQuestionTwoFragment extends Fragment {
     }
 
     View view;
+    Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.layout_fragment_question_type_two, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    /**
+     * The ButterKnife bindings (fields and click listeners) are undone when the view is destroyed.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -290,8 +290,9 @@ public class SubjectiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Submits on destroy only if every question fragment has canNext set and setSelection has
-        // not already gone past the last question (where it submitted or finished itself).
+        // Submits on destroy only if every question fragment has canNext set, setSelection has
+        // not already gone past the last question (where it submitted or finished itself), the
+        // role is one that submits there (not "2" or "3") and the destroy is not a rotation's.
         Boolean haha = true;
         for (Fragment subf:fragmentList){
             try{
@@ -307,7 +308,8 @@ public class SubjectiveActivity extends BaseActivity {
 
 
         }
-        if (haha && position < allObjectCount){
+        if (haha && position < allObjectCount && !isChangingConfigurations()
+                && !SPUtils.getString(context,"role","").equals("2") && !SPUtils.getString(context,"role","").equals("3")){
             new FinshAsyncTask(this).execute();
         }
         super.onDestroy();
@@ -327,10 +329,9 @@ public class SubjectiveActivity extends BaseActivity {
                 }
 
             }
-
+            // Only back leaves the quiz; other keys, such as volume, go to the base handling.
+            finish();
         }
-        // finish runs for any key, not only back; the base handling then still receives the event.
-        finish();
 
         return super.onKeyDown(keyCode, event);
     }

@@ -215,6 +215,10 @@ public class SubjectiveQuestionOneFragment extends Fragment {
         try {
             mRecorder.start();
         } catch (Exception e) {
+            // Nothing is recorded: the timer is dropped, so finishRecord uploads nothing.
+            timer.cancel();
+            timer = null;
+            T.showShort(getContext(), "录音失败");
         }
     }
 
@@ -222,9 +226,10 @@ public class SubjectiveQuestionOneFragment extends Fragment {
      * 录音完成，停止计时并上传
      */
     private void finishRecord() {
+        // timer is already null on a second call, such as both UP and CANCEL arriving, or when
+        // the recorder failed to start; then nothing new was recorded, so nothing is uploaded.
+        boolean recorded = timer != null;
         try {
-            // The try keeps a second call from failing when the timer is already null, such as
-            // both UP and CANCEL arriving.
             timer.cancel();
             timer = null;
         } catch (Exception e) {
@@ -232,6 +237,9 @@ public class SubjectiveQuestionOneFragment extends Fragment {
         }
 
         mRecorder.stop();
+        if (!recorded) {
+            return;
+        }
         // 上传语音
         handler.sendEmptyMessageDelayed(1, 1000);
     }
@@ -288,7 +296,10 @@ public class SubjectiveQuestionOneFragment extends Fragment {
     class startPlayListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // A new player is created on each click; the previous one is released only in onPause.
+            // A new player is created on each click, after the previous one is released.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             DialogsUtils.showWaitDialog(getContext(), false);
 
@@ -303,7 +314,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
                 // succeeded.
                 mediaPlayer.setDataSource(VoiceUrl);
                 // prepare blocks the UI thread until the remote audio is ready, and it throws on
-                // an empty URL, which is caught and ignored.
+                // an empty URL, which is caught below.
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 startyuyin();
@@ -314,7 +325,10 @@ public class SubjectiveQuestionOneFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-
+                DialogsUtils.dissmissDialog();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                T.showShort(getContext(), "播放失败");
             }
         }
     }
