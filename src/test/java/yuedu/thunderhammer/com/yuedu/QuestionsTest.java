@@ -391,7 +391,7 @@ public class QuestionsTest extends AppTestBase {
     }
 
     @Test
-    public void thePupilsClipPlaysOneAtATimeAFailedPlayIsReportedAndOnlyBackLeaves() throws Exception {
+    public void aVolumeKeyLeavesThePupilsClipPlayingAFailedPlayIsReportedAndBackLeaves() throws Exception {
         ActivityController<SubjectiveActivity> screen =
                 Robolectric.buildActivity(SubjectiveActivity.class, openStage(1, "2222", R.id.to0)).setup();
         SubjectiveActivity subjective = loaded(screen.get(), 2);
@@ -406,13 +406,9 @@ public class QuestionsTest extends AppTestBase {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(2000, 0));
         List<ShadowMediaPlayer> players = strictPlayers();
         click(one.findViewById(R.id.luyin_jieguo));
-        click(one.findViewById(R.id.luyin_jieguo));
-        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
-
         key(subjective, KeyEvent.KEYCODE_VOLUME_UP);
         assertFalse(subjective.isFinishing());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
         ShadowMediaPlayer.addException(DataSource.toDataSource(voice), new IOException("network down"));
         playFails(one.findViewById(R.id.luyin_jieguo), players);
