@@ -1,9 +1,12 @@
 package yuedu.thunderhammer.com.yuedu;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -11,10 +14,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -27,10 +34,12 @@ import yuedu.thunderhammer.com.yuedu.main.activity.PaiHangActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.RenWuJiaoLiuActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.SettingActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.WebActivity;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Class tasks: the task exchange (listen, like, best answer), the task summary for each role, the
@@ -125,6 +134,63 @@ public class ClassTasksTest extends AppTestBase {
         assertTrue(waitForRow(exchange, "王小明").isShown());
     }
 
+    static boolean waitDialogShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
+    /**
+     * Taps a sound icon whose voices take 500 ms to prepare: the screen stays free (behind the wait
+     * dialog, where the screen has one) until the voice plays; the next tap releases that player,
+     * and a voice that fails to prepare or to open is released and reported.
+     */
+    static void assertPlaysOffTheMainThread(View icon, boolean dialog) {
+        final List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(2000, 500);
+            }
+        });
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(shadow);
+            }
+        });
+        click(icon);
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
+        assertEquals(dialog, waitDialogShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertFalse(waitDialogShown());
+
+        click(icon);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        players.get(1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+        assertEquals("播放失败", toast());
+        assertFalse(waitDialogShown());
+
+        ShadowToast.reset();
+        ShadowMediaPlayer.addException(players.get(0).getDataSource(), new IOException("unreachable"));
+        click(icon);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(2).getState());
+        assertEquals("播放失败", toast());
+        assertFalse(waitDialogShown());
+    }
+
+    @Test
+    public void exchangePlaysVoicesOffTheMainThreadAndClosesOnBackOnly() throws Exception {
+        Activity home = LoginTest.home("1001", 2, false, "3333");
+        click(view(home, R.id.main_icon_5));
+        Activity exchange = openFromTask(home, "小兔子乖乖", "任务交流");
+        assertPlaysOffTheMainThread(waitForRow(exchange, "王小明").findViewById(R.id.subjective_sound_iv), true);
+
+        exchange.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(exchange.isFinishing());
+        exchange.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(exchange.isFinishing());
+    }
+
     @Test
     public void likingWithNoLikesLeftIsRefused() throws Exception {
         // 张小军 and 赵小花 answer question 1 of the running task; 李小红 has already liked 王小明's answer
@@ -184,6 +250,18 @@ public class ClassTasksTest extends AppTestBase {
         Activity parentHome = LoginTest.home("1001", 1, true, "9002");
         click(view(parentHome, R.id.main_icon_4));
         assertSummary(openFromTask(parentHome, "三只小猪", "任务小结"));
+    }
+
+    @Test
+    public void summaryShowsTheAnswersWhenTheClassTaskListFailsAndPlaysThemOffTheMainThread() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        click(view(home, R.id.main_icon_5));
+        click(labelled(waitForRow(home, "三只小猪", "任务小结"), "任务小结"));
+        Intent open = nextStarted(home);
+        SPUtils.put(home, "gid", "1009"); // Index/getClassTask answers "班级不存在"
+        Activity summary = follow(open);
+        View answer = waitForRow(summary, "为什么老三的房子没有被吹倒？", "王小明");
+        assertPlaysOffTheMainThread(row(answer, Arrays.asList("王小明")).findViewById(R.id.subjective_sound_iv), false);
     }
 
     @Test

@@ -387,6 +387,21 @@ public class ReadingTest extends AppTestBase {
     }
 
     @Test
+    public void readingLogPlaysVoiceRemarksOffTheMainThreadAndReleasesThem() throws Exception {
+        Activity home = LoginTest.home("1001", 1, false, "2222");
+        Activity log = follow(tapRow(home, R.id.fragment_user_recyclerview_one, 0, R.id.main_icon_1));
+        final RecyclerView list = view(log, R.id.recyclerView);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 2;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 2000, 2000);
+        ClassTasksTest.assertPlaysOffTheMainThread(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subjective_sound_iv), true);
+    }
+
+    @Test
     public void holdingTheRecordButtonUploadsTheRecordingAndGetsItsAddressBack() throws Exception {
         List<ShadowMediaPlayer> players = players();
         Activity home = LoginTest.home("1001", 1, false, "2222");

@@ -196,16 +196,26 @@ public class RenWuFragment extends Fragment {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         DialogsUtils.dissmissDialog();
+                        mp.start();
+                        final AnimationDrawable animationDrawable = (AnimationDrawable) subjectiveSoundIv.getDrawable();
+                        animationDrawable.start();
+                    }
+                });
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        DialogsUtils.dissmissDialog();
+                        mp.release();
+                        mediaPlayer = null;
+                        T.showShort(getContext(), "播放失败");
+                        return true;
                     }
                 });
                 try {
                     mediaPlayer.setDataSource(b.getVoice_url());
-                    // prepare() is synchronous, so the prepared listener fires and closes the wait
-                    // dialog before start(). If prepare throws IOException the dialog stays open.
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
-                    final AnimationDrawable animationDrawable = (AnimationDrawable) subjectiveSoundIv.getDrawable();
-                    animationDrawable.start();
+                    // The voice is prepared off the main thread; onPrepared closes the wait dialog
+                    // and starts it, onError reports a voice that cannot be prepared.
+                    mediaPlayer.prepareAsync();
                     // When playback ends the icon returns to its still frame.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -217,7 +227,10 @@ public class RenWuFragment extends Fragment {
                     });
 
                 } catch (IOException e) {
-
+                    DialogsUtils.dissmissDialog();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    T.showShort(getContext(), "播放失败");
                 }
             }
         });
@@ -322,24 +335,27 @@ public class RenWuFragment extends Fragment {
     }
 
     /**
-     * Stops playback when the fragment is destroyed. The empty catch covers a player that is null
-     * or already released.
+     * Stops and releases the player when the fragment is destroyed.
      */
     @Override
     public void onDestroy() {
         try {
-            mediaPlayer.stop();
+            stopMediaPlayer();
         } catch (Exception e) {
         }
         super.onDestroy();
     }
 
     /**
-     * Stops, releases and clears the player. Safe to call repeatedly because of the null check.
+     * Stops, releases and clears the player. Safe to call repeatedly because of the null check;
+     * a player still preparing, whose stop() throws, is released all the same.
      */
     public void stopMediaPlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }

@@ -191,10 +191,8 @@ public class RenWuJiaoLiuActivity extends BaseActivity {
 
                 }
             }
+            finish();
         }
-
-        // finish() runs for every key event, not only for back.
-        finish();
         return super.onKeyDown(keyCode, event);
 
     }

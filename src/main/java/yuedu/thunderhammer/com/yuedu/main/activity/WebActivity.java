@@ -116,11 +116,11 @@ public class WebActivity extends BaseActivity {
         rwgrade_name = getIntent().getStringExtra("rwgrade_name") + "";
         task_id1 = getIntent().getStringExtra("task_id") + "";
 
-        // The three tasks run independently; no ordering between their callbacks is enforced here.
+        // execute() runs the three tasks one after another, so their callbacks come in this order.
         new FirstAsyncTask(this, index, task_schedule1, create_time1, complete_time1, Global_role1).execute();//获取书一堆信息
         new SecondAsyncTask(this, index, task_schedule1, create_time1, complete_time1, Global_role1).execute();//获取班级任务列表
-        // ThirdAsyncTask's non-"2" branch reads fragmentDBean, which only SecondAsyncTask's
-        // callback assigns, so that branch depends on the second response having arrived first.
+        // ThirdAsyncTask's non-"2" branch fills the header from fragmentDBean, which only
+        // SecondAsyncTask's callback assigns, and skips it when that list did not come.
         new ThirdAsyncTask(this, index, task_schedule1, create_time1, complete_time1, Global_role1, rwgrade_name, task_id1).execute();//获取专家评价
 
 
@@ -227,22 +227,24 @@ public class WebActivity extends BaseActivity {
                         // Defaults to position 1 when no "index" extra is present; get(index)
                         // throws if the list is shorter than index + 1.
                         index = getIntent().getIntExtra("index", 1);
-                        // fragmentDBean is null here if SecondAsyncTask has not finished yet,
-                        // which throws.
-                        FragmentDBean.DataBean dataBean = fragmentDBean.getData().get(index);
-                        String start = dataBean.getCreate_time();
-                        String end = dataBean.getComplete_time();
-                        tv_class1.setText(SPUtils.getString(context, "grades_name"));
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-dd HH:mm:ss");
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd");
-                        try {
+                        // fragmentDBean is null here when the class task list got no reply or an
+                        // error; the header then stays blank and the answers are still shown.
+                        if (fragmentDBean != null) {
+                            FragmentDBean.DataBean dataBean = fragmentDBean.getData().get(index);
+                            String start = dataBean.getCreate_time();
+                            String end = dataBean.getComplete_time();
+                            tv_class1.setText(SPUtils.getString(context, "grades_name"));
+                            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-dd HH:mm:ss");
+                            SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd");
+                            try {
 
-                            tv_time1.setText(sdf1.format(sdf.parse(start)) + "-" + sdf1.format(sdf.parse(end)));
-                        } catch (ParseException e) {
-                            e.printStackTrace();
+                                tv_time1.setText(sdf1.format(sdf.parse(start)) + "-" + sdf1.format(sdf.parse(end)));
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                            testWave(Float.valueOf(fragmentDBean.getData().get(index).getTask_schedule()));
+                            yiwanchengTv.setText(fragmentDBean.getData().get(index).getTask_schedule() + "%");
                         }
-                        testWave(Float.valueOf(fragmentDBean.getData().get(index).getTask_schedule()));
-                        yiwanchengTv.setText(fragmentDBean.getData().get(index).getTask_schedule() + "%");
                         renWuXiaoJieAdapter = new RenWuXiaoJieAdapter(context, activity, readRenWuBean, fragmentDBean);
                         parent_lv.setAdapter(renWuXiaoJieAdapter);
                     }

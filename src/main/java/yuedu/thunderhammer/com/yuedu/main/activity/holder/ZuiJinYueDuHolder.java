@@ -20,6 +20,7 @@ import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.bean.ZuijinYudDuBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.DialogsUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.L;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.T;
 
 /**
  * Recent-activity row: who acted on which book, and optionally a text or voice remark.
@@ -53,7 +54,7 @@ public class ZuiJinYueDuHolder extends BaseViewHolder<ZuijinYudDuBean.DataBean> 
      */
     AnimationDrawable animationDrawable_2;
 /**
- * A new player is made on each click and is never released here.
+ * A new player is made on each click; the previous one is released first.
  */
 MediaPlayer mediaPlayer;
     public ZuiJinYueDuHolder(ViewGroup parent) {
@@ -146,25 +147,35 @@ MediaPlayer mediaPlayer;
         }
         @Override
         public void onClick(View v) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
-            // The wait dialog is closed only in onPrepared, so if setDataSource or prepare throws,
-            // the dialog stays open.
+            // The wait dialog is closed in onPrepared, or in onError or the catch below when the
+            // voice cannot be played.
             DialogsUtils.showWaitDialog(getContext(),false);
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     DialogsUtils.dissmissDialog();
+                    mp.start();
+                    startyuyin();
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    DialogsUtils.dissmissDialog();
+                    mp.release();
+                    T.showShort(getContext(), "播放失败");
+                    return true;
                 }
             });
             try {
                 mediaPlayer.setDataSource(url);
-                // prepare() is synchronous, so onPrepared runs and the dialog closes before
-                // start().
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                startyuyin();
-                // The completion listener is set after start(); it stops the animation when
-                // playback ends.
+                // prepareAsync() prepares off the main thread; onPrepared starts the voice.
+                mediaPlayer.prepareAsync();
+                // The completion listener stops the animation when playback ends.
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override public void onCompletion(MediaPlayer mp) {
                         endyuyin();
@@ -172,6 +183,9 @@ MediaPlayer mediaPlayer;
                 });
             }catch (Exception e){
                 L.e("出错了"+e.getMessage());
+                DialogsUtils.dissmissDialog();
+                mediaPlayer.release();
+                T.showShort(getContext(), "播放失败");
             }
         }
     }

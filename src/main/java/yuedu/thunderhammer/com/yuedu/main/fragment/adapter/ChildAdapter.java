@@ -18,6 +18,7 @@ import java.util.List;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.bean.ReadRenWuBean;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.T;
 
 /**
  * ListView adapter for the answer list of one entry, data item number index in readRenWuBean. It
@@ -108,18 +109,30 @@ public class ChildAdapter extends BaseAdapter {
                 // A new player is created on every click, and the old one has already been
                 // released above.
                 mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        //开始播放
+                        mp.start();
+                        AnimationDrawable animationDrawable_2 = (AnimationDrawable) finalHoldA.subjective_sound_iv.getDrawable();
+                        animationDrawable_2.start();
+                    }
+                });
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        mp.release();
+                        mediaPlayer = null;
+                        T.showShort(context, "播放失败");
+                        return true;
+                    }
+                });
                 //设置要播放的文件
                 try {
                     mediaPlayer.setDataSource(b.getVoice_url());
-                    // prepare() is synchronous, so a remote voice URL blocks the UI thread until
-                    // it is ready.
-                    mediaPlayer.prepare();
-                    //开始播放
-                    mediaPlayer.start();
-                    // The animation starts only when prepare and start did not throw. When they
-                    // throw, the IOException is swallowed and the icon stays still.
-                    AnimationDrawable animationDrawable_2 = (AnimationDrawable) finalHoldA.subjective_sound_iv.getDrawable();
-                    animationDrawable_2.start();
+                    // The voice is prepared off the UI thread; onPrepared starts it and its
+                    // animation, onError reports a voice that cannot be prepared.
+                    mediaPlayer.prepareAsync();
                     //当播放完成后
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -133,7 +146,9 @@ public class ChildAdapter extends BaseAdapter {
                         }
                     });
                 } catch (IOException e) {
-
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    T.showShort(context, "播放失败");
                 }
             }
         });
@@ -144,12 +159,16 @@ public class ChildAdapter extends BaseAdapter {
 
 
     /**
-     * Safe to call at any time, because it does nothing when no player exists. The owner should
-     * call it when the screen goes away, so that playback stops and the player is released.
+     * Safe to call at any time, because it does nothing when no player exists, and a player still
+     * preparing, whose stop() throws, is released all the same. The owner should call it when the
+     * screen goes away, so that playback stops and the player is released.
      */
     public void stopMediaPlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
