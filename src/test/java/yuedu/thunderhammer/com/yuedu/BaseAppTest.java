@@ -1,5 +1,8 @@
 package yuedu.thunderhammer.com.yuedu;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,13 +14,18 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import yuedu.thunderhammer.com.yuedu.config.Global;
+import yuedu.thunderhammer.com.yuedu.main.activity.LoginActivity;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.DialogsUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.JsonValidator;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SharedPreferencesUtils;
@@ -164,5 +172,26 @@ public class BaseAppTest {
 
     static TextView pinyin(LinearLayout row, int i) {
         return (TextView) row.getChildAt(i).findViewById(R.id.pingying);
+    }
+
+    @Test
+    public void aPermissionRequestWithOneRefusalAsksForItInsteadOfGoingOn() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String[] both = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+        screen.getPermissionAndDoSomeThingsIfAgree(7, both);
+        screen.onRequestPermissionsResult(7, both, new int[]{0, -1});
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppTestBase.texts(screen.getWindow().getDecorView()).contains("需要权限"));
+    }
+
+    @Test
+    public void aSecondWaitDialogReplacesTheFirst() {
+        Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        DialogsUtils.showWaitDialog(screen, false);
+        Dialog first = ShadowDialog.getLatestDialog();
+        DialogsUtils.showWaitDialog(screen, false);
+        DialogsUtils.dissmissDialog();
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

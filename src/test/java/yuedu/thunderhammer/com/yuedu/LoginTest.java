@@ -8,9 +8,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.LinkedHashMap;
 
 import yuedu.thunderhammer.com.yuedu.main.activity.LoginActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.LoginStudentActivity;
@@ -18,6 +27,7 @@ import yuedu.thunderhammer.com.yuedu.main.activityteacher.LoginActivityTeacher;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity.MainActivity;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity.MainParentActivity;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity.MainTeacherActivity;
+import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.HttpsUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -129,5 +139,45 @@ public class LoginTest extends AppTestBase {
         Activity faces = signIn("1001", 0, false, "0000");
         waitForToast("密码错误");
         assertNull(shadowOf(faces).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClassReplyWithNoClassEntryStillOpensItsPupils() throws Exception {
+        final byte[] reply = ("{\"code\":2000,\"msg\":{\"str\":\"ok\",\"dialog\":\"\"},\"timestamp\":1,\"data\":{\"grades\":[],"
+                + "\"students\":[{\"students_name\":\"王小明\",\"students_headimg\":\"\",\"students_number\":\"20170101\"}]}}").getBytes("UTF-8");
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange ex) throws IOException {
+                ex.sendResponseHeaders(200, reply.length);
+                ex.getResponseBody().write(reply);
+                ex.close();
+            }
+        });
+        other.start();
+        Field base = HttpsUtils.class.getDeclaredField("BASEURL");
+        base.setAccessible(true);
+        Object real = base.get(null);
+        base.set(null, "http://127.0.0.1:" + other.getAddress().getPort() + "/read_api/index.php?s=Home/");
+        try {
+            Activity faces = follow(nextStarted(openClass("1001")));
+            layout(faces);
+            assertTrue(texts(faces.getWindow().getDecorView()).contains("王小明"));
+        } finally {
+            base.set(null, real);
+            other.stop(0);
+        }
+    }
+
+    @Test
+    public void requestValuesWithSpacesAndSignsArriveWhole() throws Exception {
+        LinkedHashMap<String, String> args = HttpsUtils.getNewHashMap();
+        args.put("&type", "2");
+        args.put("&zhuguan_answer_id", "1");
+        args.put("&zhuguan_score", "10");
+        args.put("&role_type", "3");
+        args.put("&role_id", "1");
+        args.put("&remark_text", "读得好 & 很流利 +1");
+        HttpsUtils.getAsyn("Parents/saveZhuguanRemark", args);
+        assertTrue(api("Index/bookLog&sid=1&bid=1").contains("读得好 & 很流利 +1"));
     }
 }

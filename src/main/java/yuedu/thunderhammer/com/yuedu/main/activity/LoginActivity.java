@@ -119,10 +119,12 @@ public class LoginActivity extends BaseActivity {
                     // onResume reads them back.
                     SPUtils.put(context, "zuijingBanJI", loginEd.getText().toString());
                     SPUtils.put(context, "zuijingBanJIBean", result);
-                    // Takes the image from the first class entry, so an empty grades list would
-                    // fail here. The same value is saved under both keys.
-                    SPUtils.put(context, "grades_img", loginStudentBean.getData().getGrades().get(0).getGrades_img());
-                    SPUtils.put(context, "teacher_icon", loginStudentBean.getData().getGrades().get(0).getGrades_img());
+                    // Takes the image from the first class entry, if the reply has one. The same
+                    // value is saved under both keys.
+                    if (!loginStudentBean.getData().getGrades().isEmpty()) {
+                        SPUtils.put(context, "grades_img", loginStudentBean.getData().getGrades().get(0).getGrades_img());
+                        SPUtils.put(context, "teacher_icon", loginStudentBean.getData().getGrades().get(0).getGrades_img());
+                    }
                     Intent in = new Intent(LoginActivity.this, LoginStudentActivity.class);
                     in.putExtra("studentbean", loginStudentBean);
                     startActivity(in);

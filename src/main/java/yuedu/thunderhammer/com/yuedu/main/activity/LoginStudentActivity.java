@@ -56,10 +56,11 @@ public class LoginStudentActivity extends BaseActivity implements LoginStudentAd
     @Override
     public void initView() {
         titleIcon.setVisibility(View.VISIBLE);
-        // The "studentbean" extra is required and must hold at least one grade; the title reads
-        // grade 0 with no null or empty check.
+        // The "studentbean" extra is required; the title reads grade 0 when the reply has one.
         loginStudentBean = (LoginStudentBean) getIntent().getSerializableExtra("studentbean");
-        titletext.setText(loginStudentBean.getData().getGrades().get(0).getGrades_name());
+        if (!loginStudentBean.getData().getGrades().isEmpty()) {
+            titletext.setText(loginStudentBean.getData().getGrades().get(0).getGrades_name());
+        }
         btLeft.setVisibility(View.VISIBLE);
         // Ten columns per row in the student grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 10));
@@ -81,6 +82,21 @@ public class LoginStudentActivity extends BaseActivity implements LoginStudentAd
                 }
             });
         }
+    }
+
+    /**
+     * A login that succeeds finishes this screen while a PIN dialog is still showing; it closes
+     * with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (bottomDialog != null) {
+            bottomDialog.dismiss();
+        }
+        if (adapter.selectorDialog != null) {
+            adapter.selectorDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -179,16 +195,18 @@ public class LoginStudentActivity extends BaseActivity implements LoginStudentAd
     }
 
     /**
-     * Dialog selection: "1" for student, "2" for parent. It is kept as a field, so it survives
-     * between dialog openings.
+     * Dialog selection: "1" for student, "2" for parent. Each opening of the dialog starts again
+     * at "1", as the dialog shows the student role selected.
      */
     String loginType = "1";
+    Dialog bottomDialog;
 
     /**
      * Quick-login dialog. Typing the fourth character of the PIN fires the login right away, and
      * no submit button is needed.
      */
     void showDialogDialog() {
+        loginType = "1";
         LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loginstudent2, null);
         final TextView isStudent = (TextView) inflate.findViewById(R.id.isStudent);
         final TextView isParent = (TextView) inflate.findViewById(R.id.isParent);
@@ -236,7 +254,7 @@ public class LoginStudentActivity extends BaseActivity implements LoginStudentAd
                 }
             }
         });
-        Dialog bottomDialog = new Dialog(context, R.style.selectorDialog);
+        bottomDialog = new Dialog(context, R.style.selectorDialog);
         bottomDialog.setContentView(inflate);
         bottomDialog.show();
     }

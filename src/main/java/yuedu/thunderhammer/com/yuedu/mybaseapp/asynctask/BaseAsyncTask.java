@@ -75,12 +75,16 @@ abstract public class BaseAsyncTask extends AsyncTask<String, String, String> {
 			}
 
 			// Null, empty or non-JSON results all go to thereIsNodata after a short "server busy"
-			// toast; AfterTask only ever sees valid JSON.
+			// toast; AfterTask only ever sees valid JSON, and if it fails on it, thereIsNodata runs.
 			if (result == null || result.equals("") || !JsonValidator.valid(result)) {
 				T.showShort(cx, "服务器繁忙，请稍后再试");
 				thereIsNodata();
 			} else {
-				this.AfterTask(result);
+				try {
+					this.AfterTask(result);
+				} catch (Exception e) {
+					thereIsNodata();
+				}
 				super.onPostExecute(result);
 			}
 		} catch (Exception e) {

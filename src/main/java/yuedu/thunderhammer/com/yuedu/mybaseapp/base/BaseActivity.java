@@ -147,13 +147,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            Boolean ifAgree = false;
+            // The action runs only when every requested permission is granted; an empty result
+            // (the request was cancelled) counts as a refusal.
+            Boolean ifAgree = grantResults.length > 0;
 
-            // Only grantResults[0] is checked, so the action runs when the first permission is
-            // granted; an empty result array throws here.
-            for (String temp : permissions) {
-                if (grantResults[0] == 0) {
-                    ifAgree = true;
+            for (int temp : grantResults) {
+                if (temp != PackageManager.PERMISSION_GRANTED) {
+                    ifAgree = false;
                     break;
                 }
             }

@@ -17,6 +17,7 @@ public class DialogsUtils {
      * @param horizontal true 代表使用水平进度条样式
      */
     public static void showWaitDialog(Context context, boolean horizontal) {
+        dissmissDialog();
         materialDialog = new MaterialDialog.Builder(context).content("请稍等...")
                 .cancelable(false).canceledOnTouchOutside(false).progress(true, 0)
                 .progressIndeterminateStyle(horizontal).backgroundColor(Color.TRANSPARENT).show();
@@ -28,6 +29,7 @@ public class DialogsUtils {
     public static void dissmissDialog() {
         if (materialDialog != null) {
             materialDialog.dismiss();
+            materialDialog = null;
         }
     }
 }

@@ -1,6 +1,7 @@
 package yuedu.thunderhammer.com.yuedu.mybaseapp.utils;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -53,6 +54,7 @@ public class HttpsUtils {
 			if (response.isSuccessful()) {
 				returnString = response.body().string();
 			} else {
+				response.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -83,6 +85,7 @@ public class HttpsUtils {
 			if (response.isSuccessful()) {
 				returnString = response.body().string();
 			} else {
+				response.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -107,6 +110,7 @@ public class HttpsUtils {
 				returnString = execute.body().string();
 			} else {
 				// 服务器异常
+				execute.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -131,6 +135,7 @@ public class HttpsUtils {
 				returnString = execute.body().string();
 			} else {
 				// 服务器异常
+				execute.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -158,6 +163,7 @@ public class HttpsUtils {
 			if (response.isSuccessful()) {
 				returnString = response.body().string();
 			} else {
+				response.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -180,6 +186,7 @@ public class HttpsUtils {
 			if (response.isSuccessful()) {
 				returnString = response.body().string();
 			} else {
+				response.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -193,7 +200,7 @@ public class HttpsUtils {
 			for (Iterator<Map.Entry<String, String>> iter = hash.entrySet().iterator(); iter
 					.hasNext();) {
 				Map.Entry entry = iter.next();
-				result.append(entry.getKey().toString() + "=" + entry.getValue().toString());
+				result.append(entry.getKey().toString() + "=" + Uri.encode(entry.getValue().toString()));
 			}
 		}
 		return result.toString();

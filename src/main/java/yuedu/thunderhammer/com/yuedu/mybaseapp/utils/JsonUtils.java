@@ -14,7 +14,8 @@ public class JsonUtils {
     public static <S> S parseObject(Context context, String result, Class<S> clazz) {
         Object o = null;
         try {
-            String results = result.replace("null", "\"\"");
+            // null 值换成 ""，字符串里的文字不动
+            String results = result.replaceAll("\"([^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+)\"|\\bnull\\b", "\"$1\"");
             BaseBean Bean = JSON.parseObject(results, BaseBean.class);
             if (checkJsonBean(context, Bean)) {
                 o = JSON.parseObject(results, clazz);
@@ -39,6 +40,7 @@ public class JsonUtils {
         try {
             o = JSON.parseObject(result, clazz);
         } catch (Exception e) {
+            T.showShort(context, "服务器繁忙，请稍后再试" + e.getMessage());
         }
         return (S) o;
     }

@@ -11,7 +11,7 @@ public class SharedPreferencesUtils {
 		SharedPreferences sp = context.getSharedPreferences(SP_NAME,
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
-		editor.putString(key, "" + value);
+		editor.putString(key, value);
 		return editor.commit();
 	}
 

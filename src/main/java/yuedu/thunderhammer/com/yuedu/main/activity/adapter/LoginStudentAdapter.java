@@ -28,11 +28,15 @@ public class LoginStudentAdapter extends RecyclerView.Adapter<LoginStudentHolder
     private List<String> data;
     LoginStudentBean loginStudentBean;
     /**
-     * Shared by every dialog this adapter opens, so a role picked in one dialog carries over to
-     * the next until changed.
+     * The role picked in the open dialog; each new dialog starts again at "1", as it shows the
+     * student role selected.
      */
     String loginType = "1";
     CallBackLogin callBackLogin;
+    /**
+     * The latest PIN dialog, which the screen closes when it is destroyed.
+     */
+    public Dialog selectorDialog;
 
     public LoginStudentAdapter(Context context, LoginStudentBean loginStudentBean, CallBackLogin callBackLogin) {
         this.context = context;
@@ -52,8 +56,9 @@ public class LoginStudentAdapter extends RecyclerView.Adapter<LoginStudentHolder
 
     @Override
     public void onBindViewHolder(final LoginStudentHolder holder, final int position) {
-        // The extra last row is a spacer, not a student
+        // The extra last row is a spacer, not a student, and a tap on it does nothing
         if (position == loginStudentBean.getData().getStudents().size()) {
+            holder.item.setOnClickListener(null);
             holder.vw.setVisibility(View.VISIBLE);
             holder.name.setVisibility(View.GONE);
             holder.icon.setVisibility(View.GONE);
@@ -88,9 +93,11 @@ public class LoginStudentAdapter extends RecyclerView.Adapter<LoginStudentHolder
 
 
     /**
-     * Builds a fresh dialog per tap; nothing here dismisses it after login is requested.
+     * Builds a fresh dialog per tap; nothing here dismisses it after login is requested, the
+     * screen does when it is destroyed.
      */
     void showDialog(final int position) {
+        loginType = "1";
         LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loginstudent2, null);
         final TextView isStudent = (TextView) view.findViewById(R.id.isStudent);
         final TextView isParent = (TextView) view.findViewById(R.id.isParent);
@@ -101,8 +108,8 @@ public class LoginStudentAdapter extends RecyclerView.Adapter<LoginStudentHolder
             public void onClick(View v) {
                 isStudent.setBackgroundResource(R.drawable.blue_yuanjiao_shixin);
                 isParent.setBackgroundResource(R.drawable.grey_yuanjiao_shixin);
-                // "1" marks the student role and "2" the parent role; only the dialog's own role
-                // buttons change it.
+                // "1" marks the student role and "2" the parent role; within a dialog, only its
+                // own role buttons change it.
                 loginType = "1";
             }
         });
@@ -142,7 +149,7 @@ public class LoginStudentAdapter extends RecyclerView.Adapter<LoginStudentHolder
                 }
             }
         });
-        Dialog selectorDialog = new Dialog(context, R.style.selectorDialog);
+        selectorDialog = new Dialog(context, R.style.selectorDialog);
         selectorDialog.setContentView(view);
         selectorDialog.show();
 
