@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
  * stored preferences and pinyin over the question text.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaseAppTest {
+public class BaseAppTest extends AppTestBase {
 
     /** Three pages, each a TextView "page N", like the readers' image pages (not clickable). */
     static class Pages extends BaseAdapter {

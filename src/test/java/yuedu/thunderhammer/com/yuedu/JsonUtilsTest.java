@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
-public class JsonUtilsTest {
+public class JsonUtilsTest extends AppTestBase {
     @Test
     public void acceptsOnlyCode2000AndShowsTheServersMessageOtherwise() {
         Context context = RuntimeEnvironment.getApplication();
