@@ -305,6 +305,20 @@ public class ClassTasksTest extends AppTestBase {
         assertEquals("待批改", texts(waitForRow(manage.get(), "李小红", "0分")).get(4));
     }
 
+    /** A row that showed a pupil to grade, reused for a graded pupil, opens nothing. */
+    @Test
+    public void aReusedManageRowOfAGradedPupilOpensNoGrading() throws Exception {
+        Activity screen = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        yuedu.thunderhammer.com.yuedu.main.activity.holder.ManageHolder row =
+                new yuedu.thunderhammer.com.yuedu.main.activity.holder.ManageHolder(new android.widget.FrameLayout(screen));
+        Class<yuedu.thunderhammer.com.yuedu.main.fragmentteacher.bean.ManageBean.DataBean> bean =
+                yuedu.thunderhammer.com.yuedu.main.fragmentteacher.bean.ManageBean.DataBean.class;
+        row.setData(com.alibaba.fastjson.JSON.parseObject("{student_name:'王小明',zhuguan_status:'1',check_status:'0',stutent_book_id:'1'}", bean));
+        row.setData(com.alibaba.fastjson.JSON.parseObject("{student_name:'李小红',zhuguan_status:'1',check_status:'1',stutent_book_id:'5'}", bean));
+        click(labelled(row.itemView, "已批改"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
     @Test
     public void parentOpensTheThreeClassRankings() throws Exception {
         Activity home = LoginTest.home("1001", 0, true, "9001");

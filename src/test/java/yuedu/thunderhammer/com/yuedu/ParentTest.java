@@ -8,12 +8,16 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
+import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -31,6 +35,10 @@ import yuedu.thunderhammer.com.yuedu.main.activity.BookShupingActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.CommentSubjectiveActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.PaiHangActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.WebActivity;
+import yuedu.thunderhammer.com.yuedu.main.fragment.bean.FragmentABean;
+import yuedu.thunderhammer.com.yuedu.main.fragment.bean.FragmentDBean;
+import yuedu.thunderhammer.com.yuedu.main.fragmentparent.holder.FragmentAParentHolder;
+import yuedu.thunderhammer.com.yuedu.main.fragmentparent.holder.FragmentCParentHolder;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -137,11 +145,22 @@ public class ParentTest extends AppTestBase {
         // 积分线倒过来画：最后一点是今天
         LineChart line = (LineChart) profile.findViewById(R.id.chart1);
         assertEquals(new SimpleDateFormat("M-d").format(new Date()), line.getXAxis().getFormattedLabel(6));
+        // 轴放宽到数据两侧时（例如只有一个点），多出的位置没有标签
+        assertEquals(Arrays.asList("", ""), Arrays.asList(line.getXAxis().getFormattedLabel(-1), line.getXAxis().getFormattedLabel(7)));
 
         click(profile.findViewById(R.id.user_icon));
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
                 Arrays.asList(asked.requestedPermissions));
+        // 只允许相机、拒绝存储：选图不打开；再点头像，两个都允许
+        Intent dialog = shadowOf(home).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
+        shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        click(profile.findViewById(R.id.user_icon));
+        asked = shadowOf(home).getLastRequestedPermission();
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent picker = shadowOf(home).getNextStartedActivity();
@@ -168,6 +187,22 @@ public class ParentTest extends AppTestBase {
         assertTrue(shows(view(home, R.id.lin_1).findViewById(R.id.main_icon_1), url));
         String login = api("Index/login&type=3&students_number=20170101&password=9001&teacher_number=");
         assertTrue(login.contains("\"parents_headimg\":\"" + url + "\""));
+    }
+
+    @Test
+    public void reusedListRowsShowTheirOwnTasksProgressAndButtons() throws Exception {
+        FrameLayout list = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentAParentHolder task = new FragmentAParentHolder(list);
+        task.setData(JSON.parseObject("{float_day:'10',residue_day:'3',status:'0',book_msg:{read_status:'1',"
+                + "keguan_status:'1',zhuguan_status:'0'}}", FragmentABean.DataBean.class));
+        ProgressBar bar = (ProgressBar) task.itemView.findViewById(R.id.progressBar2);
+        assertEquals(Arrays.asList(10, 3), Arrays.asList(bar.getMax(), bar.getProgress()));
+
+        // 一行先显示已结束的任务 2，再复用来显示进行中的任务 1：没有"任务小结"
+        FragmentCParentHolder classTask = new FragmentCParentHolder(list);
+        classTask.setData(JSON.parseObject("{task_id:'2',task_status:'1',is_helper:'0',book_msg:{}}", FragmentDBean.DataBean.class));
+        classTask.setData(JSON.parseObject("{task_id:'1',task_status:'0',is_helper:'0',book_msg:{}}", FragmentDBean.DataBean.class));
+        assertEquals(View.INVISIBLE, classTask.itemView.findViewById(R.id.class_renwuxiaojie_bt).getVisibility());
     }
 
     /** Whether a Fresco image view was last given that address (its controller names the request). */

@@ -10,8 +10,11 @@ import android.os.AsyncTask;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
+import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
@@ -46,6 +49,8 @@ import yuedu.thunderhammer.com.yuedu.main.activity.SubjectiveActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.WebActivity;
 import yuedu.thunderhammer.com.yuedu.main.activity.ZuiJinYueDuActivity;
 import yuedu.thunderhammer.com.yuedu.main.bean.BendiBean;
+import yuedu.thunderhammer.com.yuedu.main.fragment.bean.FragmentABean;
+import yuedu.thunderhammer.com.yuedu.main.fragment.holder.FragmentAHolder;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity.MainActivity;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.SPUtils;
 
@@ -245,6 +250,8 @@ public class PupilHomeTest extends AppTestBase {
         SimpleDateFormat day = new SimpleDateFormat("M-d");
         assertEquals(day.format(new Date(System.currentTimeMillis() - 6 * 86400000L)), line.getXAxis().getFormattedLabel(0));
         assertEquals(day.format(new Date()), line.getXAxis().getFormattedLabel(6));
+        // 图表把轴放宽到数据两侧时（例如只有一个点），多出的位置没有标签
+        assertEquals(Arrays.asList("", ""), Arrays.asList(line.getXAxis().getFormattedLabel(-1), line.getXAxis().getFormattedLabel(7)));
         assertEquals("阅读量", ((RadarChart) profile.findViewById(R.id.chart3)).getXAxis().getFormattedLabel(0));
 
         // 读完的书：书 1、书 2
@@ -265,7 +272,16 @@ public class PupilHomeTest extends AppTestBase {
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
                 Arrays.asList(asked.requestedPermissions));
-        // 系统的权限对话框；用户点"允许"
+        // 系统的权限对话框；用户只允许相机、拒绝存储：不打开选图，再点头像时再问
+        Intent dialog = shadowOf(home).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
+        shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        click(profile.findViewById(R.id.user_icon));
+        asked = shadowOf(home).getLastRequestedPermission();
+        // 这次用户两个都点"允许"
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -291,6 +307,15 @@ public class PupilHomeTest extends AppTestBase {
         // 个人页和底部的头像都换成新图
         assertShows(url, (SimpleDraweeView) profile.findViewById(R.id.user_icon));
         assertShows(url, (SimpleDraweeView) view(home, R.id.main_icon_1));
+    }
+
+    @Test
+    public void aTaskRowsBarShowsTheDaysLeftOfTheTasksSpan() throws Exception {
+        FragmentAHolder row = new FragmentAHolder(new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get()));
+        row.setData(JSON.parseObject("{float_day:'10',residue_day:'3',book_msg:{book_level:'1',read_status:'1',"
+                + "keguan_status:'1',zhuguan_status:'0'}}", FragmentABean.DataBean.class));
+        ProgressBar bar = (ProgressBar) row.itemView.findViewById(R.id.progressBar2);
+        assertEquals(Arrays.asList(10, 3), Arrays.asList(bar.getMax(), bar.getProgress()));
     }
 
     @Test

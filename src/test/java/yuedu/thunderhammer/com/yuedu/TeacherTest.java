@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -15,6 +16,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -240,6 +242,27 @@ public class TeacherTest extends AppTestBase {
     }
 
     @Test
+    public void selectAllWhenTheHelperListFailedToLoadSelectsNoOne() throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), XuanzehxiaozhushouActivity.class)
+                .putExtra("gid", "1001").putExtra("bid", "1").putExtra("date", "" + (System.currentTimeMillis() / 1000 + 86400));
+        // The server does not answer, so the helper list never loads.
+        Field base = HttpsUtils.class.getDeclaredField("BASEURL");
+        base.setAccessible(true);
+        Object real = base.get(null);
+        base.set(null, "http://127.0.0.1:1/read_api/index.php?s=Home/");
+        Activity helpers;
+        try {
+            helpers = follow(in);
+            waitForToast("服务器繁忙，请稍后再试");
+        } finally {
+            base.set(null, real);
+        }
+        click(view(helpers, R.id.quanxuan));
+        click(view(helpers, R.id.tv_right));
+        assertEquals("请选择小助手", toast());
+    }
+
+    @Test
     public void booksByLevelOpenAsTeacherAndGoIntoTheStore() throws Exception {
         Activity home = LoginTest.teacherHome("teacher01", "123456");
         click(view(home, R.id.main_icon_3));
@@ -277,7 +300,14 @@ public class TeacherTest extends AppTestBase {
         select(home, spinner, 1);
         taskRows(home, list, "小蝌蚪找妈妈");
         select(home, spinner, 0);
+        taskRows(home, list, "小兔子乖乖", "三只小猪");
+        // Switching to the other class and back before either list arrives leaves one ranking header.
+        AdapterView.OnItemSelectedListener pick = spinner.getOnItemSelectedListener();
+        pick.onItemSelected(spinner, null, 1, 1);
+        pick.onItemSelected(spinner, null, 0, 0);
+        PupilHomeTest.finishBackgroundTasks();
         List<View> tasks = taskRows(home, list, "小兔子乖乖", "三只小猪");
+        assertEquals(1, list.getHeaderViewsCount());
 
         // A running task offers exchange and manage; a past one the summary, named for the selected class.
         View running = tasks.get(0);

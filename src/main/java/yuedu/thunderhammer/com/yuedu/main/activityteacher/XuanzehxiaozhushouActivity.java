@@ -54,6 +54,10 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
 
     @OnClick(R.id.quanxuan)
     void quanxuan() {
+        // Until FirstAsyncTask has loaded the student list there is nothing to select.
+        if (xuanZheZhuShouBean == null) {
+            return;
+        }
         if (quanxuanquanxuan == true) {
             for (CheckBox c : checkList) {
                 c.setChecked(true);
@@ -61,8 +65,6 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
             // Checking boxes fires the listeners, which already add each sid, so the list is
             // rebuilt from the data to avoid every sid appearing twice.
             chooseList = new ArrayList<>();
-            // Throws if the student list never loaded, since xuanZheZhuShouBean stays null until
-            // FirstAsyncTask succeeds.
             for (XuanZheZhuShouBean.DataBean bean : xuanZheZhuShouBean.getData()) {
                 chooseList.add(bean.getSid());
             }
@@ -85,7 +87,7 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
         if (chooseList.size() <= 0) {
             T.showLong(context, "请选择小助手");
         } else {
-            new FabuAsyncTask(this).execute();
+            new FabuAsyncTask(this).execute(getListToString());
         }
 
     }
@@ -199,9 +201,8 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
             httpArgs.put("&tid", SPUtils.getString(getApplicationContext(), "teacher_id", ""));
             httpArgs.put("&bid", getIntent().getStringExtra("bid"));
             httpArgs.put("&gid", getIntent().getStringExtra("gid"));
-            // Read on the background thread, so chooseList can change between the tap and this
-            // read.
-            httpArgs.put("&helper", getListToString());
+            // The helper list is joined on the UI thread at the tap and passed in as strings[0].
+            httpArgs.put("&helper", strings[0]);
             httpArgs.put("&complete_time", getIntent().getStringExtra("date"));
             String result = HttpsUtils.getAsyn("Teacher/releaseTask", httpArgs);
             return result;

@@ -140,8 +140,9 @@ public class FragmentA extends Fragment implements SwipeRefreshLayout.OnRefreshL
                     fragmentABean = JsonUtils.parseObject(getContext(),result,FragmentABean.class);
 
                 if (fragmentABean!=null){
-                    // Appends rather than replaces, which relies on onResume having cleared the
-                    // adapter first.
+                    // Replaces the rows, so a second fetch still in flight from an earlier resume
+                    // does not append them twice.
+                    adapter.clear();
                     adapter.addAll(fragmentABean.getData());
                 }else {
                     try{

@@ -307,14 +307,13 @@ public class FragmentUser extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only grantResults[0] is checked, so the picker opens when the first permission is
-        // granted, whatever happened to the others. An empty permissions array skips the loop and
-        // does nothing.
+        // The picker opens only when every requested permission is granted. An interrupted
+        // request comes back with empty arrays and does nothing.
         if (requestCode == permissionRequestCode) {
-            Boolean notGetAllPermissions = false;
-            for (String permission : permissions) {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    notGetAllPermissions = true;
+            Boolean notGetAllPermissions = grantResults.length > 0;
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                    notGetAllPermissions = false;
                     break;
                 }
             }
@@ -527,9 +526,13 @@ public class FragmentUser extends Fragment {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // There is no bounds check here, unlike the radar formatter. Axis values outside
-                // 0..size-1 would throw.
-                return chart1StudentBean.getData().getIntegral_line().get((int) value).getMonth_day();
+                // The chart can ask for axis values outside 0..size-1 (a single point widens the
+                // range around it); those get an empty label.
+                if (value >= 0 && value < chart1StudentBean.getData().getIntegral_line().size()) {
+                    return chart1StudentBean.getData().getIntegral_line().get((int) value).getMonth_day();
+                } else {
+                    return "";
+                }
             }
         });
 

@@ -278,13 +278,13 @@ public class FragmentParentUser extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The loop below only looks at grantResults[0], so the picker opens when the first
-        // requested permission is granted, whatever happened to the others.
+        // The picker opens only when every requested permission is granted; an interrupted
+        // request comes back with empty arrays and does nothing.
         if (requestCode == permissionRequestCode) {
-            Boolean notGetAllPermissions = false;
-            for (String permission : permissions) {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    notGetAllPermissions = true;
+            Boolean notGetAllPermissions = grantResults.length > 0;
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                    notGetAllPermissions = false;
                     break;
                 }
             }
@@ -392,8 +392,10 @@ public class FragmentParentUser extends Fragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // x values are the list indexes 0..size-1 set in generateDataLine, so the index
-                // maps back to that point's month_day in the reversed list.
-                return chart1StudentBean.getData().getIntegral_line().get((int) value).getMonth_day();
+                // maps back to that point's month_day in the reversed list; axis values outside
+                // them (a single point widens the range) get an empty label.
+                return value >= 0 && value < chart1StudentBean.getData().getIntegral_line().size()
+                        ? chart1StudentBean.getData().getIntegral_line().get((int) value).getMonth_day() : "";
             }
         });
         YAxis leftAxis = chart1.getAxisLeft();

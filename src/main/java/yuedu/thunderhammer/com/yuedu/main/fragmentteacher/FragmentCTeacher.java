@@ -238,8 +238,9 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
             if (!result.equals("")) {
                 fragmentCBeanTeacher = JsonUtils.parseObject(getContext(), result, FragmentCBeanTeacher.class);
                 if (fragmentCBeanTeacher != null) {
-                    // A fresh header is built for each reply, so the old one has to be removed
-                    // before each new load.
+                    // A fresh header is built for each reply, so the one an earlier reply added is
+                    // removed first, even when two loads were in flight at once.
+                    listView.removeHeaderView(vi);
                     vi = LayoutInflater.from(getContext()).inflate(R.layout.paiming_item, null);
                     vi.findViewById(R.id.paiming1).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -274,6 +275,7 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
                     // The header is added before setAdapter, as older ListView versions require.
                     listView.addHeaderView(vi);
                     listView.setAdapter(new TeacherListViewAdapter(getContext(), fragmentCBeanTeacher, rwgrade_name));
+                    adapter.clear();
                     adapter.addAll(fragmentCBeanTeacher.getData());
                 }else{
                     try {

@@ -73,6 +73,7 @@ public class ManageHolder extends BaseViewHolder<ManageBean.DataBean> {
             su0.setBackgroundResource(R.drawable.grey_yuanjiao_shixin);
             perform.setBackgroundResource(R.drawable.grey_yuanjiao_shixin);
             perform.setText("未完成");
+            perform.setOnClickListener(null);
         } else {
             su0.setBackgroundResource(R.drawable.green_yuanjiao_shixin);
             subjectiveScore.setText(bean.getZhuguan_score() + "分");
@@ -91,10 +92,11 @@ public class ManageHolder extends BaseViewHolder<ManageBean.DataBean> {
                     }
                 });
             } else {
-                // Already marked: no background and a fixed label, but a click listener set for an
-                // earlier row is not removed here.
+                // Already marked: no background, a fixed label, and no click listener left over
+                // from an earlier row.
                 perform.setBackgroundResource(R.color.transparent);
                 perform.setText("已批改");
+                perform.setOnClickListener(null);
             }
         }
         // Role "3" gets an empty listener, so a click does nothing; this runs last so it replaces

@@ -129,16 +129,15 @@ public class FragmentAHolder extends BaseViewHolder<FragmentABean.DataBean> {
         }else {
             shengyuDuoshaotian.setText("剩余" +bean.getResidue_day() );
         }
-        // If either value fails to parse, the exception is dropped and the bar keeps the max and
-        // progress it had from an earlier bind of this holder.
+        // If either value fails to parse, the bar is emptied rather than keeping the progress it
+        // had from an earlier bind of this holder.
         try {
             progressBar2.setMax(Integer.valueOf(bean.getFloat_day()));
-            // Progress is residue_day times 100, for example 3 gives 300. ProgressBar clamps
-            // progress to the range 0 to max.
-            progressBar2.setProgress(Integer.valueOf(bean.getResidue_day())*100);
+            // Progress is residue_day against a max of float_day, for example 3 of 10 days.
+            progressBar2.setProgress(Integer.valueOf(bean.getResidue_day()));
 
         }catch (Exception e){
-
+            progressBar2.setProgress(0);
         }
 
         // getPosition is read at bind time, so only the row bound at position 0 shows the new

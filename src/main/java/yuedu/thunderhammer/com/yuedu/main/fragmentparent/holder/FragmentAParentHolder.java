@@ -98,15 +98,15 @@ public class FragmentAParentHolder extends BaseViewHolder<FragmentAParetnBean.Da
             // The residue_day text is shown with no unit, unlike the zero branch.
             shengyuDuoshaotian.setText("剩余" + bean.getResidue_day());
         }
-        // Any parse failure is swallowed here, leaving the bar at whatever max and progress a
-        // recycled holder last had.
+        // A parse failure empties the bar, so a recycled holder does not keep another book's
+        // progress.
         try {
             progressBar2.setMax(Integer.valueOf(bean.getFloat_day()));
-            // Progress is residue_day times 100 against a max of float_day; for example float_day
-            // 30 and residue_day 1 gives 100, which the bar clamps to 30.
-            progressBar2.setProgress(Integer.valueOf(bean.getResidue_day()) * 100);
+            // Progress is residue_day against a max of float_day; for example float_day 30 and
+            // residue_day 1 fills a thirtieth of the bar.
+            progressBar2.setProgress(Integer.valueOf(bean.getResidue_day()));
         } catch (Exception e) {
-
+            progressBar2.setProgress(0);
         }
         // Only the first adapter position shows the new icon; every other position hides it so a
         // recycled view does not keep it.

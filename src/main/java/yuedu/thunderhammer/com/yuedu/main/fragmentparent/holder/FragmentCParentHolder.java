@@ -73,6 +73,7 @@ public class FragmentCParentHolder extends BaseViewHolder<FragmentCParentBean.Da
         if (bean.getTask_status().equals("0")) {
             classRenwujiaoliuBt.setVisibility(View.VISIBLE);
             classGuanliBt.setVisibility(View.VISIBLE);
+            classRenwuxiaojieBt.setVisibility(View.INVISIBLE);
             classRenwujiaoliuBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -97,8 +98,8 @@ public class FragmentCParentHolder extends BaseViewHolder<FragmentCParentBean.Da
                 classGuanliBt.setVisibility(View.VISIBLE);
             }
         } else {
-            // The summary button is made visible only in this branch and is never hidden
-            // elsewhere, so a recycled row can keep it after rebinding to a status "0" task.
+            // The summary button shows only in this branch; the status "0" branch hides it again
+            // for a recycled row.
             classRenwujiaoliuBt.setVisibility(View.INVISIBLE);
             classGuanliBt.setVisibility(View.INVISIBLE);
             classRenwuxiaojieBt.setVisibility(View.VISIBLE);
