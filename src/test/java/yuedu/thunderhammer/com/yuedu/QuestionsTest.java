@@ -2,6 +2,7 @@ package yuedu.thunderhammer.com.yuedu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Environment;
@@ -450,5 +451,21 @@ public class QuestionsTest extends AppTestBase {
         ShadowMediaPlayer.addException(DataSource.toDataSource(seed), new IOException("network down"));
         playFails(answer, players);
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void turningTheDeviceKeepsEachQuestionScreenAndItsQuestions() throws Exception {
+        List<ActivityController<Activity>> screens = new ArrayList<>();
+        screens.add(open(openStage(2, "3333", R.id.ob0)));
+        screens.add(open(openStage(1, "2222", R.id.to0)));
+        screens.add(grading());
+        int[] questions = {3, 2, 2};
+        for (int i = 0; i < 3; i++) {
+            loaded(screens.get(i).get(), questions[i]);
+            Configuration turned = new Configuration(screens.get(i).get().getResources().getConfiguration());
+            turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+            screens.get(i).configurationChange(turned);
+            loaded(screens.get(i).get(), questions[i]);
+        }
     }
 }
