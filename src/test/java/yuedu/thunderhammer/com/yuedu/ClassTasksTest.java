@@ -145,17 +145,7 @@ public class ClassTasksTest extends AppTestBase {
      * and a voice that fails to prepare or to open is released and reported.
      */
     static void assertPlaysOffTheMainThread(View icon, boolean dialog) {
-        final List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
-                return new ShadowMediaPlayer.MediaInfo(2000, 500);
-            }
-        });
-        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
-            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
-                players.add(shadow);
-            }
-        });
+        List<ShadowMediaPlayer> players = ReadingTest.players(2000, 500);
         click(icon);
         assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
         assertEquals(dialog, waitDialogShown());

@@ -1,6 +1,5 @@
 package yuedu.thunderhammer.com.yuedu;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -148,19 +147,8 @@ public class ParentTest extends AppTestBase {
         // 轴放宽到数据两侧时（例如只有一个点），多出的位置没有标签
         assertEquals(Arrays.asList("", ""), Arrays.asList(line.getXAxis().getFormattedLabel(-1), line.getXAxis().getFormattedLabel(7)));
 
-        click(profile.findViewById(R.id.user_icon));
-        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
-                Arrays.asList(asked.requestedPermissions));
         // 只允许相机、拒绝存储：选图不打开；再点头像，两个都允许
-        Intent dialog = shadowOf(home).getNextStartedActivity();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
-        shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
-        assertNull(shadowOf(home).getNextStartedActivity());
-        click(profile.findViewById(R.id.user_icon));
-        asked = shadowOf(home).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest asked = PupilHomeTest.refuseStorageThenAskAgain(home, profile.findViewById(R.id.user_icon));
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent picker = shadowOf(home).getNextStartedActivity();

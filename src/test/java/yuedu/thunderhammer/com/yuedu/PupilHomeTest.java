@@ -264,23 +264,30 @@ public class PupilHomeTest extends AppTestBase {
         assertOpens(SettingActivity.class, nextStarted(home));
     }
 
-    @Test
-    public void aNewHeadImageIsPickedAfterTheFirstPermissionGrantUploadedAndShown() throws Exception {
-        Activity home = LoginTest.home("1001", 3, false, "4444");
-        View profile = shown(home);
-        click(profile.findViewById(R.id.user_icon));
+    /**
+     * Taps the avatar, which asks for the camera and storage; in the system's dialog the user allows
+     * the camera and refuses storage, so no picker opens. Taps again and returns the new request.
+     */
+    static ShadowActivity.PermissionsRequest refuseStorageThenAskAgain(Activity home, View icon) {
+        click(icon);
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
                 Arrays.asList(asked.requestedPermissions));
-        // 系统的权限对话框；用户只允许相机、拒绝存储：不打开选图，再点头像时再问
         Intent dialog = shadowOf(home).getNextStartedActivity();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
         shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
         assertNull(shadowOf(home).getNextStartedActivity());
-        click(profile.findViewById(R.id.user_icon));
-        asked = shadowOf(home).getLastRequestedPermission();
+        click(icon);
+        return shadowOf(home).getLastRequestedPermission();
+    }
+
+    @Test
+    public void aNewHeadImageIsPickedAfterTheFirstPermissionGrantUploadedAndShown() throws Exception {
+        Activity home = LoginTest.home("1001", 3, false, "4444");
+        View profile = shown(home);
+        ShadowActivity.PermissionsRequest asked = refuseStorageThenAskAgain(home, profile.findViewById(R.id.user_icon));
         // 这次用户两个都点"允许"
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);

@@ -115,10 +115,15 @@ public class ReadingTest extends AppTestBase {
 
     /** Gives every voice 1 s of sound, and collects the players the app makes. */
     static List<ShadowMediaPlayer> players() {
+        return players(1000, 0);
+    }
+
+    /** Gives every voice the length and preparation time (ms), and collects the players the app makes. */
+    static List<ShadowMediaPlayer> players(final int length, final int preparation) {
         final List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             public ShadowMediaPlayer.MediaInfo get(DataSource source) {
-                return new ShadowMediaPlayer.MediaInfo(1000, 0);
+                return new ShadowMediaPlayer.MediaInfo(length, preparation);
             }
         });
         ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
@@ -388,17 +393,8 @@ public class ReadingTest extends AppTestBase {
 
     @Test
     public void readingLogPlaysVoiceRemarksOffTheMainThreadAndReleasesThem() throws Exception {
-        Activity home = LoginTest.home("1001", 1, false, "2222");
-        Activity log = follow(tapRow(home, R.id.fragment_user_recyclerview_one, 0, R.id.main_icon_1));
-        final RecyclerView list = view(log, R.id.recyclerView);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getItemCount() == 2;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 2000);
-        ClassTasksTest.assertPlaysOffTheMainThread(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subjective_sound_iv), true);
+        Activity log = QuestionsTest.readingLog(1, "2222");
+        ClassTasksTest.assertPlaysOffTheMainThread(QuestionsTest.row(log, R.id.recyclerView, 0).findViewById(R.id.subjective_sound_iv), true);
     }
 
     @Test
