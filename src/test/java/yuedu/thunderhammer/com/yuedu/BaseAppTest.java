@@ -147,9 +147,9 @@ public class BaseAppTest extends AppTestBase {
 
     @Test
     public void pinYinLayoutShowsToneMarkedPinyinUpToLevelTwo() {
-        int level = Global.bookleavelClick;
+        int level = Global.bookLevelClick;
         try {
-            Global.bookleavelClick = 2;
+            Global.bookLevelClick = 2;
             LinearLayout row = row("你绿，");
             assertEquals(View.VISIBLE, pinyin(row, 0).getVisibility());
             assertEquals("nǐ", pinyin(row, 0).getText().toString());
@@ -157,10 +157,10 @@ public class BaseAppTest extends AppTestBase {
             assertEquals("", pinyin(row, 2).getText().toString());
             assertEquals("，", ((TextView) row.getChildAt(2).findViewById(R.id.tv)).getText().toString());
 
-            Global.bookleavelClick = 3;
+            Global.bookLevelClick = 3;
             assertEquals(View.GONE, pinyin(row("你"), 0).getVisibility());
         } finally {
-            Global.bookleavelClick = level;
+            Global.bookLevelClick = level;
         }
     }
 
@@ -190,7 +190,7 @@ public class BaseAppTest extends AppTestBase {
         DialogsUtils.showWaitDialog(screen, false);
         Dialog first = ShadowDialog.getLatestDialog();
         DialogsUtils.showWaitDialog(screen, false);
-        DialogsUtils.dissmissDialog();
+        DialogsUtils.dismissDialog();
         assertFalse(first.isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

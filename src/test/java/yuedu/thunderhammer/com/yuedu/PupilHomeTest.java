@@ -132,7 +132,7 @@ public class PupilHomeTest extends AppTestBase {
         Intent subjective = nextStarted(home);
         assertOpens(SubjectiveActivity.class, subjective);
         assertEquals("1", subjective.getStringExtra("bid"));
-        assertEquals(1, Global.bookleavelClick);
+        assertEquals(1, Global.bookLevelClick);
     }
 
     @Test
@@ -169,7 +169,7 @@ public class PupilHomeTest extends AppTestBase {
         View[] all = rows((RecyclerView) books.findViewById(R.id.fragment_b_recyclerview_two), 6);
         click(all[4].findViewById(R.id.item));
         assertEquals("5", nextStarted(home).getStringExtra("bid"));
-        assertEquals(5, Global.bookleavelClick);
+        assertEquals(5, Global.bookLevelClick);
     }
 
     @Test

@@ -11,13 +11,13 @@ public class Global {
      * Server host (and port); the system property "yuedu.server" points it elsewhere, such as the
      * API stand-in on this machine.
      */
-    public static final String bassaddress = System.getProperty("yuedu.server", "203.0.113.10");
-    public static final String voiceReplece = "http://" + bassaddress + "/read_admin";
+    public static final String baseaddress = System.getProperty("yuedu.server", "203.0.113.10");
+    public static final String voiceReplace = "http://" + baseaddress + "/read_admin";
     /**
      * API base; endpoint paths such as "Index/recordReadTime" are appended after the "s=Home/"
      * route prefix.
      */
-    public static final String addressapi = "http://" + bassaddress + "/read_api/index.php?s=Home/";
+    public static final String addressapi = "http://" + baseaddress + "/read_api/index.php?s=Home/";
 
     /**
      * The values below are storage keys, not data; renaming a value makes previously saved entries
@@ -72,5 +72,5 @@ public class Global {
      * Mutable static set from the book level just before BookActivity opens BookShupingActivity;
      * it survives across screens until overwritten.
      */
-    public static int bookleavelClick = 0;
+    public static int bookLevelClick = 0;
 }

@@ -83,7 +83,7 @@ public class BookActivity extends BaseActivity {
 
         // Throws NumberFormatException if the book level is not an integer string, before the next
         // screen starts.
-        Global.bookleavelClick = Integer.parseInt(bean.getData().getBook_level());
+        Global.bookLevelClick = Integer.parseInt(bean.getData().getBook_level());
 
         startActivity(in);
 
@@ -305,7 +305,7 @@ public class BookActivity extends BaseActivity {
         // The entry is stored by LoadImgAsyncTask once every page is saved, so a failed or cut-off
         // download leaves the book unlisted and it can be saved again.
         bendi.getData().add(bendibean);
-        getBitmap = GetBitmap.instence();
+        getBitmap = GetBitmap.instance();
         getBitmap.setFilePath(context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath());
         new LoadBookImgAsyncTask().execute(bean.getData().getPicture_url());
         // Set before the task starts and cleared only in onPostExecute.
@@ -323,7 +323,7 @@ public class BookActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            GetBitmap b = GetBitmap.instence();
+            GetBitmap b = GetBitmap.instance();
             b.saveBitmap("book_name_" + getIntent().getStringExtra("bookid"), strings[0]);
             return null;
         }

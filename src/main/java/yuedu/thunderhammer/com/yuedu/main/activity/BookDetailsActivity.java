@@ -194,7 +194,7 @@ public class BookDetailsActivity extends BaseActivity {
             in.putExtra("book_name", book_name);
             in.putExtra("isteacher",getIntent().getStringExtra("isteacher"));
             // Throws NumberFormatException if the book level is not an integer string.
-            Global.bookleavelClick = Integer.parseInt(bean.getData().getBook_level());
+            Global.bookLevelClick = Integer.parseInt(bean.getData().getBook_level());
             startActivity(in);
         } else {
             new StartAsyncTask(this).execute();
@@ -375,7 +375,7 @@ public class BookDetailsActivity extends BaseActivity {
                     in.putExtra("book_mark_index", book_mark_index);
                     in.putExtra("book_name", book_name);
                     in.putExtra("isteacher",getIntent().getStringExtra("isteacher"));
-                    Global.bookleavelClick = Integer.parseInt(bean.getData().getBook_level());
+                    Global.bookLevelClick = Integer.parseInt(bean.getData().getBook_level());
                     startActivity(in);
                 }
             }

@@ -84,7 +84,7 @@ public class BookShupingActivity extends BaseActivity {
         in.putExtra("book_mark_index",book_mark_index);
         in.putExtra("book_name",book_name);
         in.putExtra("isteacher",getIntent().getStringExtra("isteacher"));
-        Global.bookleavelClick=Integer.parseInt(bean.getData().getBook_level());
+        Global.bookLevelClick=Integer.parseInt(bean.getData().getBook_level());
         startActivity(in);
         finish();
     }
@@ -310,7 +310,7 @@ public class BookShupingActivity extends BaseActivity {
 
 
         //异步加载所有书页
-        getBitmap = GetBitmap.instence();
+        getBitmap = GetBitmap.instance();
         getBitmap.setFilePath(context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath());
         new LoadBookImgAsyncTask().execute(bean.getData().getPicture_url());
         // Set before the page task starts and cleared only in its onPostExecute; the cover task
@@ -366,7 +366,7 @@ public class BookShupingActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            GetBitmap getBitmap = GetBitmap.instence();
+            GetBitmap getBitmap = GetBitmap.instance();
             getBitmap.saveBitmap("book_name_" + getIntent().getStringExtra("bookid"), params[0]);
             return null;
         }

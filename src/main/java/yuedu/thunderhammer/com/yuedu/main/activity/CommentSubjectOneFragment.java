@@ -396,7 +396,7 @@ public class CommentSubjectOneFragment extends Fragment {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    DialogsUtils.dissmissDialog();
+                    DialogsUtils.dismissDialog();
                 }
             });
 
@@ -416,7 +416,7 @@ public class CommentSubjectOneFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-                DialogsUtils.dissmissDialog();
+                DialogsUtils.dismissDialog();
                 mediaPlayer.release();
                 mediaPlayer = null;
                 T.showShort(getContext(), "播放失败");
@@ -446,7 +446,7 @@ public class CommentSubjectOneFragment extends Fragment {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    DialogsUtils.dissmissDialog();
+                    DialogsUtils.dismissDialog();
                 }
             });
 
@@ -466,7 +466,7 @@ public class CommentSubjectOneFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-                DialogsUtils.dissmissDialog();
+                DialogsUtils.dismissDialog();
                 mediaPlayer.release();
                 mediaPlayer = null;
                 T.showShort(getContext(), "播放失败");
@@ -639,7 +639,7 @@ public class CommentSubjectOneFragment extends Fragment {
             httpArgs.put("&role_id", "" + SPUtils.getString(getContext(), "role_id"));
             // The server takes the voice path relative to its own root, so this host prefix is
             // stripped from the URL the upload returned.
-            httpArgs.put("&remark_voice_url", remark_voice_url.replace(Global.voiceReplece, ""));
+            httpArgs.put("&remark_voice_url", remark_voice_url.replace(Global.voiceReplace, ""));
             httpArgs.put("&remark_text", "" + pingyu_str);
 
             httpArgs.put("&voice_time", "" + voiceTime);

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.activity.adapter.PaiMingAdapter;
-import yuedu.thunderhammer.com.yuedu.main.bean.PiaHangBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.PaiHangBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.asynctask.BaseAsyncTask;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.base.BaseActivity;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.HttpsUtils;
@@ -106,11 +106,11 @@ public class PaiHangActivity extends BaseActivity {
         public void AfterTask(String result) {
             // An empty result leaves the list as it was; a null result would throw here.
             if (!result.equals("")) {
-                PiaHangBean piaHangBean = JsonUtils.parseObject(PaiHangActivity.this, result, PiaHangBean.class);
-                if (piaHangBean != null) {
+                PaiHangBean paiHangBean = JsonUtils.parseObject(PaiHangActivity.this, result, PaiHangBean.class);
+                if (paiHangBean != null) {
                     // Clearing before addAll replaces the list instead of appending to it.
                     adapter.clear();
-                    adapter.addAll(piaHangBean.getData());
+                    adapter.addAll(paiHangBean.getData());
                 }else{
                     // A failed parse empties the list; any exception from clear is dropped.
                     try {

@@ -195,7 +195,7 @@ public class RenWuFragment extends Fragment {
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        DialogsUtils.dissmissDialog();
+                        DialogsUtils.dismissDialog();
                         mp.start();
                         final AnimationDrawable animationDrawable = (AnimationDrawable) subjectiveSoundIv.getDrawable();
                         animationDrawable.start();
@@ -204,7 +204,7 @@ public class RenWuFragment extends Fragment {
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        DialogsUtils.dissmissDialog();
+                        DialogsUtils.dismissDialog();
                         mp.release();
                         mediaPlayer = null;
                         T.showShort(getContext(), "播放失败");
@@ -227,7 +227,7 @@ public class RenWuFragment extends Fragment {
                     });
 
                 } catch (IOException e) {
-                    DialogsUtils.dissmissDialog();
+                    DialogsUtils.dismissDialog();
                     mediaPlayer.release();
                     mediaPlayer = null;
                     T.showShort(getContext(), "播放失败");

@@ -306,7 +306,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    DialogsUtils.dissmissDialog();
+                    DialogsUtils.dismissDialog();
                 }
             });
             try {
@@ -325,7 +325,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-                DialogsUtils.dissmissDialog();
+                DialogsUtils.dismissDialog();
                 mediaPlayer.release();
                 mediaPlayer = null;
                 T.showShort(getContext(), "播放失败");
@@ -362,7 +362,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
             LinkedHashMap<String, String> httpArgs = HttpsUtils.getNewHashMap();
             httpArgs.put("&sid", SPUtils.getString(getContext(), "sid", ""));
             // 语音相对地址
-            httpArgs.put("&voice_url", arg0[0].replace(Global.voiceReplece, ""));
+            httpArgs.put("&voice_url", arg0[0].replace(Global.voiceReplace, ""));
             // The voice URL from the first upload has its server prefix stripped here so only the
             // relative path is saved; a URL without that prefix is sent unchanged.
             httpArgs.put("&gid", SPUtils.getString(getContext(), "gid", ""));

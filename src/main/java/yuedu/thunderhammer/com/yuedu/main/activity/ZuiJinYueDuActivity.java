@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.activity.adapter.ZuiJinYueDuAdapter;
-import yuedu.thunderhammer.com.yuedu.main.bean.ZuijinYudDuBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.ZuiJinYueDuBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.asynctask.BaseAsyncTask;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.base.BaseActivity;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.HttpsUtils;
@@ -72,11 +72,11 @@ public class ZuiJinYueDuActivity extends BaseActivity {
         public void AfterTask(String responseString) {
             // An empty response adds nothing, leaving the list in its progress state.
             if(!responseString.equals("")){
-                ZuijinYudDuBean zuijinYudDuBean = JsonUtils.parseObject(getApplicationContext(), responseString, ZuijinYudDuBean.class);
-                if(zuijinYudDuBean !=null){
+                ZuiJinYueDuBean zuiJinYueDuBean = JsonUtils.parseObject(getApplicationContext(), responseString, ZuiJinYueDuBean.class);
+                if(zuiJinYueDuBean !=null){
                     // Appends rather than replaces, so running the task twice would duplicate
                     // entries.
-                    adapter.addAll(zuijinYudDuBean.getData());
+                    adapter.addAll(zuiJinYueDuBean.getData());
                 }
 
             }

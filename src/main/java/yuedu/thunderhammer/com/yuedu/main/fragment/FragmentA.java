@@ -100,7 +100,7 @@ public class FragmentA extends Fragment implements SwipeRefreshLayout.OnRefreshL
                 in.putExtra("bid",fragmentABean.getData().get(position).getBook_msg().getBid());
                 // Throws NumberFormatException if book_level is not an integer string, and the
                 // click is then lost.
-                Global.bookleavelClick = Integer.parseInt(fragmentABean.getData().get(position).getBook_msg().getBook_level());
+                Global.bookLevelClick = Integer.parseInt(fragmentABean.getData().get(position).getBook_msg().getBook_level());
                 startActivity(in);
             }
         });

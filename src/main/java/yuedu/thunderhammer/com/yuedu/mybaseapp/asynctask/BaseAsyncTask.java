@@ -44,7 +44,7 @@ abstract public class BaseAsyncTask extends AsyncTask<String, String, String> {
 		// skipped and only NoNetWork reports the failure.
 		if (!closeNetCheck && !NetUtils.isConnected(cx)) {
 			cancel(true);
-			DialogsUtils.dissmissDialog();
+			DialogsUtils.dismissDialog();
 			NoNetWork();
 		}
 	}
@@ -52,10 +52,10 @@ abstract public class BaseAsyncTask extends AsyncTask<String, String, String> {
 	protected String doInBackground(String... params) {
 		// The wait dialog is dismissed as soon as background work starts, so it never stays up for
 		// the length of doInTask.
-		DialogsUtils.dissmissDialog();
+		DialogsUtils.dismissDialog();
 		if (isCancelled()) {
 			if (dialogIsOpen) {
-				DialogsUtils.dissmissDialog();
+				DialogsUtils.dismissDialog();
 			}
 			return null;
 		} else {
@@ -71,7 +71,7 @@ abstract public class BaseAsyncTask extends AsyncTask<String, String, String> {
 		try {
 
 			if (dialogIsOpen) {
-				DialogsUtils.dissmissDialog();
+				DialogsUtils.dismissDialog();
 			}
 
 			// Null, empty or non-JSON results all go to thereIsNodata after a short "server busy"
@@ -106,11 +106,11 @@ abstract public class BaseAsyncTask extends AsyncTask<String, String, String> {
 			}
 		}).show();
 		thereIsNoNetWork();
-		DialogsUtils.dissmissDialog();
+		DialogsUtils.dismissDialog();
 	}
 
 	public void thereIsNoNetWork() {
-		DialogsUtils.dissmissDialog();
+		DialogsUtils.dismissDialog();
 	}
 
 	/**

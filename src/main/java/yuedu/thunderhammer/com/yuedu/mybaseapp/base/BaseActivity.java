@@ -123,8 +123,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // ignored.
         permissionRequestCode = code;
         Boolean needGetPermission = false;
-        for (String temp : Permissions) {
-            if (ContextCompat.checkSelfPermission(BaseActivity.this, temp) != PackageManager.PERMISSION_GRANTED) {
+        for (String permission : Permissions) {
+            if (ContextCompat.checkSelfPermission(BaseActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                 needGetPermission = true;
                 break;
             }
@@ -151,8 +151,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // (the request was cancelled) counts as a refusal.
             Boolean ifAgree = grantResults.length > 0;
 
-            for (int temp : grantResults) {
-                if (temp != PackageManager.PERMISSION_GRANTED) {
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     ifAgree = false;
                     break;
                 }

@@ -17,7 +17,7 @@ public class DialogsUtils {
      * @param horizontal true 代表使用水平进度条样式
      */
     public static void showWaitDialog(Context context, boolean horizontal) {
-        dissmissDialog();
+        dismissDialog();
         materialDialog = new MaterialDialog.Builder(context).content("请稍等...")
                 .cancelable(false).canceledOnTouchOutside(false).progress(true, 0)
                 .progressIndeterminateStyle(horizontal).backgroundColor(Color.TRANSPARENT).show();
@@ -26,7 +26,7 @@ public class DialogsUtils {
     /**
      * 让波浪效果消失掉
      */
-    public static void dissmissDialog() {
+    public static void dismissDialog() {
         if (materialDialog != null) {
             materialDialog.dismiss();
             materialDialog = null;

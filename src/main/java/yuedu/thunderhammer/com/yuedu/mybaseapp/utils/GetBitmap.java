@@ -24,7 +24,7 @@ public class GetBitmap {
     private GetBitmap() {
     }
 
-    public static GetBitmap instence() {
+    public static GetBitmap instance() {
         return INSTANCE;
     }
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpsUtils {
 	private static String BASEURL = Global.addressapi;
-	public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("image/*");
+	public static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
 	public static final int READ_TIMEOUT = 30;
 	public static final int WRITE_TIMEOUT = 30;
 	public static final int CONNECT_TIMEOUT = 30;
@@ -105,12 +105,12 @@ public class HttpsUtils {
 		Request request = new Request.Builder().url(complete_url).build();
 		Call call = mOkHttpClient.newCall(request);
 		try {
-			Response execute = call.execute();
-			if (execute.isSuccessful()) {
-				returnString = execute.body().string();
+			Response response = call.execute();
+			if (response.isSuccessful()) {
+				returnString = response.body().string();
 			} else {
 				// 服务器异常
-				execute.body().close();
+				response.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -119,23 +119,22 @@ public class HttpsUtils {
 	}
 
 	public static String getAsyn(String url) {
-		String complete_url = url;
 		OkHttpClient mOkHttpClient = new OkHttpClient();
 		mOkHttpClient.setReadTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
 		mOkHttpClient.setWriteTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
 		mOkHttpClient.setConnectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
-		L.e(complete_url);
+		L.e(url);
 		String returnString = "";
 
-		Request request = new Request.Builder().url(complete_url).build();
+		Request request = new Request.Builder().url(url).build();
 		Call call = mOkHttpClient.newCall(request);
 		try {
-			Response execute = call.execute();
-			if (execute.isSuccessful()) {
-				returnString = execute.body().string();
+			Response response = call.execute();
+			if (response.isSuccessful()) {
+				returnString = response.body().string();
 			} else {
 				// 服务器异常
-				execute.body().close();
+				response.body().close();
 				returnString = "";
 			}
 		} catch (IOException e) {
@@ -212,13 +211,11 @@ public class HttpsUtils {
 			Map.Entry entry = iter.next();
 			builder.add(entry.getKey().toString(), entry.getValue().toString());
 		}
-		RequestBody formBody = builder.build();
-		return formBody;
+		return builder.build();
 	}
 
 	public static LinkedHashMap<String, String> getNewHashMap() {
-		LinkedHashMap<String, String> ma = new LinkedHashMap<String, String>();
-		return ma;
+		return new LinkedHashMap<String, String>();
 	}
 
 }

@@ -16,8 +16,8 @@ public class JsonUtils {
         try {
             // null 值换成 ""，字符串里的文字不动
             String results = result.replaceAll("\"([^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+)\"|\\bnull\\b", "\"$1\"");
-            BaseBean Bean = JSON.parseObject(results, BaseBean.class);
-            if (checkJsonBean(context, Bean)) {
+            BaseBean bean = JSON.parseObject(results, BaseBean.class);
+            if (checkJsonBean(context, bean)) {
                 o = JSON.parseObject(results, clazz);
             }
         } catch (Exception e) {

@@ -53,7 +53,7 @@ public class PinYinLayout extends LinearLayout {
 			linearLayout2 = (LinearLayout) inflater.inflate(R.layout.text_layout, null);
 			pingying = (TextView) linearLayout2.findViewById(R.id.pingying);
 			tv = (TextView) linearLayout2.findViewById(R.id.tv);
-			if (Global.bookleavelClick>2) {
+			if (Global.bookLevelClick>2) {
 				pingying.setVisibility(View.GONE);
 			}
 			pingying.setText(HanZiToPinYin.toPinYin(c));

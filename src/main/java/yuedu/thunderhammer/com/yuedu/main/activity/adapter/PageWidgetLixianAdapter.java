@@ -70,7 +70,7 @@ public class PageWidgetLixianAdapter extends BaseAdapter {
         SimpleDraweeView image = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_leftImage);
         // Pages are read from the locally downloaded PNG files
-        GetBitmap getBitmap = GetBitmap.instence();
+        GetBitmap getBitmap = GetBitmap.instance();
         // The shared GetBitmap path is reset on every bind, so other users of that instance see
         // this directory afterwards.
         getBitmap.setFilePath(mContext.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath());

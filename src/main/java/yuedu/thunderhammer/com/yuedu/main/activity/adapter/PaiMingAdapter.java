@@ -7,13 +7,13 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import yuedu.thunderhammer.com.yuedu.main.activity.holder.PaiMingHolder;
-import yuedu.thunderhammer.com.yuedu.main.bean.PiaHangBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.PaiHangBean;
 import yuedu.thunderhammer.com.yuedu.main.fragmentteacher.holder.FragmentATeacherHolder;
 
 /**
- * Ranking list adapter; rows are PiaHangBean.DataBean items bound by PaiMingHolder.
+ * Ranking list adapter; rows are PaiHangBean.DataBean items bound by PaiMingHolder.
  */
-public class PaiMingAdapter extends RecyclerArrayAdapter<PiaHangBean.DataBean> {
+public class PaiMingAdapter extends RecyclerArrayAdapter<PaiHangBean.DataBean> {
 
   /**
    * Declared but never assigned or passed on here, so it stays null.

@@ -7,12 +7,12 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import yuedu.thunderhammer.com.yuedu.main.activity.holder.ZuiJinYueDuHolder;
-import yuedu.thunderhammer.com.yuedu.main.bean.ZuijinYudDuBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.ZuiJinYueDuBean;
 
 /**
- * Recent-reading list adapter; rows are ZuijinYudDuBean.DataBean items bound by ZuiJinYueDuHolder.
+ * Recent-reading list adapter; rows are ZuiJinYueDuBean.DataBean items bound by ZuiJinYueDuHolder.
  */
-public class ZuiJinYueDuAdapter extends RecyclerArrayAdapter<ZuijinYudDuBean.DataBean> {
+public class ZuiJinYueDuAdapter extends RecyclerArrayAdapter<ZuiJinYueDuBean.DataBean> {
 
   // Constructor
   public ZuiJinYueDuAdapter(Context context) {

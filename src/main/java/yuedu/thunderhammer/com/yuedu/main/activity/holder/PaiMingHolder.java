@@ -12,12 +12,12 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.activity.PaiHangActivity;
-import yuedu.thunderhammer.com.yuedu.main.bean.PiaHangBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.PaiHangBean;
 
 /**
  * Ranking row: place number, a medal for the top three, and a score chosen by the ranking type.
  */
-public class PaiMingHolder extends BaseViewHolder<PiaHangBean.DataBean> {
+public class PaiMingHolder extends BaseViewHolder<PaiHangBean.DataBean> {
     @BindView(R.id.paihang)
     TextView paihang;
     @BindView(R.id.img)
@@ -33,7 +33,7 @@ public class PaiMingHolder extends BaseViewHolder<PiaHangBean.DataBean> {
     }
 
     @Override
-    public void setData(PiaHangBean.DataBean bean) {
+    public void setData(PaiHangBean.DataBean bean) {
         super.setData(bean);
         getPosition();
         name.setText(bean.getStudents_name());

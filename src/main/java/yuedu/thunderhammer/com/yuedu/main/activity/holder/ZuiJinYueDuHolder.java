@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import yuedu.thunderhammer.com.yuedu.R;
-import yuedu.thunderhammer.com.yuedu.main.bean.ZuijinYudDuBean;
+import yuedu.thunderhammer.com.yuedu.main.bean.ZuiJinYueDuBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.DialogsUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.L;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.T;
@@ -25,7 +25,7 @@ import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.T;
 /**
  * Recent-activity row: who acted on which book, and optionally a text or voice remark.
  */
-public class ZuiJinYueDuHolder extends BaseViewHolder<ZuijinYudDuBean.DataBean> {
+public class ZuiJinYueDuHolder extends BaseViewHolder<ZuiJinYueDuBean.DataBean> {
 
     @BindView(R.id.user_icon)
     SimpleDraweeView userIcon;
@@ -63,7 +63,7 @@ MediaPlayer mediaPlayer;
     }
 
     @Override
-    public void setData(ZuijinYudDuBean.DataBean bean) {
+    public void setData(ZuiJinYueDuBean.DataBean bean) {
         super.setData(bean);
 		mainIcon1.setImageURI(bean.getBook_picture());
 		time.setText(bean.getCreate_date());
@@ -157,7 +157,7 @@ MediaPlayer mediaPlayer;
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    DialogsUtils.dissmissDialog();
+                    DialogsUtils.dismissDialog();
                     mp.start();
                     startyuyin();
                 }
@@ -165,7 +165,7 @@ MediaPlayer mediaPlayer;
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    DialogsUtils.dissmissDialog();
+                    DialogsUtils.dismissDialog();
                     mp.release();
                     T.showShort(getContext(), "播放失败");
                     return true;
@@ -183,7 +183,7 @@ MediaPlayer mediaPlayer;
                 });
             }catch (Exception e){
                 L.e("出错了"+e.getMessage());
-                DialogsUtils.dissmissDialog();
+                DialogsUtils.dismissDialog();
                 mediaPlayer.release();
                 T.showShort(getContext(), "播放失败");
             }

@@ -45,7 +45,7 @@ public class FragmentBAdapter extends RecyclerView.Adapter<FragmentBHolder> {
                 Intent in=new Intent(context,BookDetailsActivity.class);
                 in.putExtra("bid",bean.getData().getHot().get(position).getBid());
                 //传递的是该书的book_leavel
-                Global.bookleavelClick=Integer.parseInt(bean.getData().getHot().get(position).getBook_level());
+                Global.bookLevelClick=Integer.parseInt(bean.getData().getHot().get(position).getBook_level());
                 context.startActivity(in);
             }
         });

@@ -43,10 +43,10 @@ public class FragmentBAdapterSecond extends RecyclerView.Adapter<FragmentBHolder
             public void onClick(View v) {
                 Intent in=new Intent(context,BookDetailsActivity.class);
                 in.putExtra("bid",bean.getData().getAll().get(position).getBid());
-                // Global.bookleavelClick is set from book_level before the activity starts, so
+                // Global.bookLevelClick is set from book_level before the activity starts, so
                 // book_level has to parse as an int. For example, "3" gives 3, while "" or "3A"
                 // throws a NumberFormatException.
-                Global.bookleavelClick=Integer.parseInt(bean.getData().getAll().get(position).getBook_level());
+                Global.bookLevelClick=Integer.parseInt(bean.getData().getAll().get(position).getBook_level());
                 context.startActivity(in);
             }
         });

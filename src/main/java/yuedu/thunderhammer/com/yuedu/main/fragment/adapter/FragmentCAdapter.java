@@ -44,7 +44,7 @@ public class FragmentCAdapter extends RecyclerView.Adapter<FragmentCHolder> {
                 // key.
                 in.putExtra("bid",bean.getData().get(position).getBid());
                 //传递的是该书的book_leavel
-                Global.bookleavelClick=Integer.parseInt(bean.getData().get(position).getBook_level());
+                Global.bookLevelClick=Integer.parseInt(bean.getData().get(position).getBook_level());
                 context.startActivity(in);
             }
         });

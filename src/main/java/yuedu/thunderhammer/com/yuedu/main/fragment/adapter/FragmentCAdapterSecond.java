@@ -40,7 +40,7 @@ public class FragmentCAdapterSecond extends RecyclerView.Adapter<FragmentCHolder
     @Override
     public void onBindViewHolder(FragmentCHolder holder, final int position) {
         // 封面图片从本地 bookImgs 目录读取
-        GetBitmap getBitmap =GetBitmap.instence();
+        GetBitmap getBitmap =GetBitmap.instance();
         // getDir creates the bookImgs directory if it is absent. The path is stored on the
         // GetBitmap singleton, which other users of that instance then see.
         String packAge = context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath();

@@ -196,9 +196,9 @@ public class FragmentAHolder extends BaseViewHolder<FragmentABean.DataBean> {
                     if (!(SPUtils.getString(getContext(),"role","").equals("3"))) {
                         Intent in = new Intent(getContext(), ObjectiveActivity.class);
                         in.putExtra("bid", bean.getBook_msg().getBid());
-                        // Global.bookleavelClick is set before the activity starts. parseInt
+                        // Global.bookLevelClick is set before the activity starts. parseInt
                         // throws if book_level is not numeric.
-                        Global.bookleavelClick = Integer.parseInt(bean.getBook_msg().getBook_level());
+                        Global.bookLevelClick = Integer.parseInt(bean.getBook_msg().getBook_level());
                         getContext().startActivity(in);
                     }
 
@@ -240,7 +240,7 @@ public class FragmentAHolder extends BaseViewHolder<FragmentABean.DataBean> {
                     if (!(SPUtils.getString(getContext(),"role","").equals("3"))) {
                         Intent in = new Intent(getContext(), SubjectiveActivity.class);
                         in.putExtra("bid", bean.getBook_msg().getBid());
-                        Global.bookleavelClick = Integer.parseInt(bean.getBook_msg().getBook_level());
+                        Global.bookLevelClick = Integer.parseInt(bean.getBook_msg().getBook_level());
                         getContext().startActivity(in);
                     }
                 }

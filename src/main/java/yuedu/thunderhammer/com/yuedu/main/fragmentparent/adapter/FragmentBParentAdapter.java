@@ -55,7 +55,7 @@ public class FragmentBParentAdapter extends RecyclerView.Adapter<FragmentBParent
                 // The book level must be an integer string, or parseInt throws
                 // NumberFormatException and the activity is never started. The global is set
                 // before the start, so the new screen can read it.
-                Global.bookleavelClick = Integer.parseInt(bean.getData().getHot().get(position).getBook_level());
+                Global.bookLevelClick = Integer.parseInt(bean.getData().getHot().get(position).getBook_level());
                 context.startActivity(in);
             }
         });

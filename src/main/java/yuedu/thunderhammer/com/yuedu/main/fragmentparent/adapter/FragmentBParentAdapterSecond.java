@@ -53,7 +53,7 @@ public class FragmentBParentAdapterSecond extends RecyclerView.Adapter<FragmentB
                 // A book level that is not an integer string makes parseInt throw before the
                 // activity starts. The global is assigned before startActivity so the details
                 // screen can see it.
-                Global.bookleavelClick = Integer.parseInt(bean.getData().getAll().get(position).getBook_level());
+                Global.bookLevelClick = Integer.parseInt(bean.getData().getAll().get(position).getBook_level());
                 context.startActivity(in);
             }
         });

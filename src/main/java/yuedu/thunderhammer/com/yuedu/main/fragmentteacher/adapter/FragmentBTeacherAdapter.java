@@ -47,7 +47,7 @@ public class FragmentBTeacherAdapter extends RecyclerView.Adapter<FragmentBHolde
                 in.putExtra("isteacher", "1");
                 // The book level must be a decimal integer string; any other value throws
                 // NumberFormatException and the activity never starts.
-                Global.bookleavelClick = Integer.parseInt(bean.getData().get(position).getBook_level());
+                Global.bookLevelClick = Integer.parseInt(bean.getData().get(position).getBook_level());
                 context.startActivity(in);
             }
         });

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reply of the class ranking.
  */
-public class PiaHangBean {
+public class PaiHangBean {
     private List<DataBean> data;
 
     public List<DataBean> getData() {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reply of the recent activity on a book.
  */
-public class ZuijinYudDuBean {
+public class ZuiJinYueDuBean {
     private List<DataBean> data;
 
     public List<DataBean> getData() {
