@@ -2,6 +2,7 @@ package yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -153,15 +154,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * All five cells are reset to colour 0, which is transparent, so exactly one stays
+     * All five cells are reset to transparent, so exactly one stays
      * highlighted; i outside 1 to 5 leaves none highlighted.
      */
     void clearBack(int i) {
-        lin_1.setBackgroundColor(0);
-        lin_2.setBackgroundColor(0);
-        lin_3.setBackgroundColor(0);
-        lin_4.setBackgroundColor(0);
-        lin_5.setBackgroundColor(0);
+        lin_1.setBackgroundColor(Color.TRANSPARENT);
+        lin_2.setBackgroundColor(Color.TRANSPARENT);
+        lin_3.setBackgroundColor(Color.TRANSPARENT);
+        lin_4.setBackgroundColor(Color.TRANSPARENT);
+        lin_5.setBackgroundColor(Color.TRANSPARENT);
 
         switch (i) {
             case 1:

@@ -1,6 +1,7 @@
 package yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -144,12 +145,12 @@ public class MainParentActivity extends BaseActivity {
      * Highlights one tab strip. It takes a 1-based number, so tab index 0 maps to lin_1.
      */
     void clearBack(int i){
-        // Resetting all four to 0 (transparent) first keeps exactly one strip highlighted. Any
+        // Resetting all four to transparent first keeps exactly one strip highlighted. Any
         // value other than 1 to 4 leaves them all cleared.
-        lin_1.setBackgroundColor(0);
-        lin_2.setBackgroundColor(0);
-        lin_3.setBackgroundColor(0);
-        lin_4.setBackgroundColor(0);
+        lin_1.setBackgroundColor(Color.TRANSPARENT);
+        lin_2.setBackgroundColor(Color.TRANSPARENT);
+        lin_3.setBackgroundColor(Color.TRANSPARENT);
+        lin_4.setBackgroundColor(Color.TRANSPARENT);
 
 
         switch (i){

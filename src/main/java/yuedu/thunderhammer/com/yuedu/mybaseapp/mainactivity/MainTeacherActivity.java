@@ -1,6 +1,7 @@
 package yuedu.thunderhammer.com.yuedu.mybaseapp.mainactivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -143,10 +144,10 @@ public class MainTeacherActivity extends BaseActivity {
     void clearBack(int i){
         // All strips are cleared to transparent first so that only the selected one stays blue.
         // Out-of-range values leave none highlighted.
-        lin_1.setBackgroundColor(0);
-        lin_2.setBackgroundColor(0);
-        lin_3.setBackgroundColor(0);
-        lin_4.setBackgroundColor(0);
+        lin_1.setBackgroundColor(Color.TRANSPARENT);
+        lin_2.setBackgroundColor(Color.TRANSPARENT);
+        lin_3.setBackgroundColor(Color.TRANSPARENT);
+        lin_4.setBackgroundColor(Color.TRANSPARENT);
 
 
         switch (i){
