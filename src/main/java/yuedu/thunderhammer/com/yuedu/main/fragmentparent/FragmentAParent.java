@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.fragmentparent.adapter.FragmentAParentAdapter;
-import yuedu.thunderhammer.com.yuedu.main.fragmentparent.bean.FragmentAParetnBean;
+import yuedu.thunderhammer.com.yuedu.main.fragmentparent.bean.FragmentAParentBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.asynctask.BaseAsyncTask;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.HttpsUtils;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.JsonUtils;
@@ -49,7 +49,7 @@ public class FragmentAParent extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
 
-    FragmentAParetnBean fragmentAParetnBean;
+    FragmentAParentBean fragmentAParentBean;
 
 
     @Override
@@ -107,9 +107,9 @@ public class FragmentAParent extends Fragment implements SwipeRefreshLayout.OnRe
             // An empty result leaves the list unchanged; a result that fails to parse clears it. A
             // null result throws here.
             if (!result.equals("")) {
-                fragmentAParetnBean = JsonUtils.parseObject(getContext(), result, FragmentAParetnBean.class);
-                if (fragmentAParetnBean != null) {
-                    adapter.addAll(fragmentAParetnBean.getData());
+                fragmentAParentBean = JsonUtils.parseObject(getContext(), result, FragmentAParentBean.class);
+                if (fragmentAParentBean != null) {
+                    adapter.addAll(fragmentAParentBean.getData());
                 }else{
                     // Errors from clear are swallowed so a failed load cannot crash the screen.
                     try {

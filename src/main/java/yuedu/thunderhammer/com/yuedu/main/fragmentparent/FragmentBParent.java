@@ -58,7 +58,7 @@ public class FragmentBParent extends Fragment {
      * Each grid gets an adapter only when its list is non-empty; otherwise it keeps whatever
      * adapter it had before, or none.
      */
-    private void setRecycleView(FragmentBParentBean fragmentBBean) {
+    private void setRecyclerView(FragmentBParentBean fragmentBBean) {
         fragmentBRecyclerviewOne.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
         fragmentBRecyclerviewTwo.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -106,7 +106,7 @@ public class FragmentBParent extends Fragment {
             if (!result.equals("")) {
                 FragmentBParentBean fragmentBParentBean = JsonUtils.parseObject(getContext(), result, FragmentBParentBean.class);
                 if (fragmentBParentBean != null) {
-                    setRecycleView(fragmentBParentBean);
+                    setRecyclerView(fragmentBParentBean);
                 }
             }
 

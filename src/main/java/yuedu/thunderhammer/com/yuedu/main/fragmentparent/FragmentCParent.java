@@ -136,11 +136,11 @@ public class FragmentCParent extends Fragment implements SwipeRefreshLayout.OnRe
         public String doInTask(String[] params) {
             // Keys carry a leading "&", so HttpsUtils appears to join them to the query string as
             // written.
-            LinkedHashMap<String, String> softsMap = HttpsUtils.getNewHashMap();
-            softsMap.put("&sid", SPUtils.getString(getContext(),"sid", ""));
-            softsMap.put("&gid", SPUtils.getString(getContext(),"gid"));
+            LinkedHashMap<String, String> httpArgs = HttpsUtils.getNewHashMap();
+            httpArgs.put("&sid", SPUtils.getString(getContext(),"sid", ""));
+            httpArgs.put("&gid", SPUtils.getString(getContext(),"gid"));
 
-            String result = HttpsUtils.getAsyn("Index/getClassTask", softsMap);
+            String result = HttpsUtils.getAsyn("Index/getClassTask", httpArgs);
             return result;
         }
         @Override

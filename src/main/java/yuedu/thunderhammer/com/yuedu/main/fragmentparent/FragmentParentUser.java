@@ -96,7 +96,7 @@ public class FragmentParentUser extends Fragment {
     @BindView(R.id.chart2)
     RadarChart chart2;
     @BindView(R.id.setting)
-    ImageView settingg;
+    ImageView setting;
     @BindView(R.id.setting_img)
     TextView settingImg;
     /**
@@ -121,10 +121,10 @@ public class FragmentParentUser extends Fragment {
     String min2hour(String fenzhong) {
         String s = "0.0";
         try {
-            Float f = Float.parseFloat(fenzhong);
-            Float ff = f / 60;
+            Float minutes = Float.parseFloat(fenzhong);
+            Float hours = minutes / 60;
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            s = decimalFormat.format(ff);
+            s = decimalFormat.format(hours);
         } catch (Exception e) {
         }
         return s;
@@ -138,7 +138,7 @@ public class FragmentParentUser extends Fragment {
         initView();
         //每日阅读指标获取
         new Chart1AsyncTask(getActivity()).execute();
-        settingg.setOnClickListener(new View.OnClickListener() {
+        setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.startActivity(getContext(), SettingActivity.class);
@@ -281,14 +281,14 @@ public class FragmentParentUser extends Fragment {
         // The picker opens only when every requested permission is granted; an interrupted
         // request comes back with empty arrays and does nothing.
         if (requestCode == permissionRequestCode) {
-            Boolean notGetAllPermissions = grantResults.length > 0;
+            Boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    notGetAllPermissions = false;
+                    allGranted = false;
                     break;
                 }
             }
-            if (notGetAllPermissions) {
+            if (allGranted) {
                 doSomeThings(requestCode);
             }
         }
@@ -321,20 +321,20 @@ public class FragmentParentUser extends Fragment {
             File file = new File(photos.get(0));
             // The original file path is uploaded as is; luBanYaSuo, which would compress first, is
             // not called here.
-            goods_item_path=file.getPath();
+            headImgPath=file.getPath();
             new upLoadImgAsync(getActivity()).execute();
         }
     }
 
-    String goods_item_path;
+    String headImgPath;
 
     /**
-     * Compresses at THIRD_GEAR. On success it replaces goods_item_path with the compressed file,
+     * Compresses at THIRD_GEAR. On success it replaces headImgPath with the compressed file,
      * shows it in the icon and starts the upload.
      */
     private void luBanYaSuo(final File file) {
         Luban.get(getActivity())
-                .load((File) file)
+                .load(file)
                 .putGear(Luban.THIRD_GEAR)
                 .setCompressListener(new OnCompressListener() {
                     @Override
@@ -343,9 +343,9 @@ public class FragmentParentUser extends Fragment {
                     }
 
                     @Override
-                    public void onSuccess(File fil) {
-                        goods_item_path = fil.getPath();
-                        Bitmap bitmap = BitmapFactory.decodeFile(fil.getPath());
+                    public void onSuccess(File compressedFile) {
+                        headImgPath = compressedFile.getPath();
+                        Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getPath());
                         userIcon.setImageBitmap(bitmap);
                         new upLoadImgAsync(getActivity()).execute();
 
@@ -369,7 +369,7 @@ public class FragmentParentUser extends Fragment {
         tv4.setText(SPUtils.getString(getContext(), "get_good"));
     }
 
-    private void setRecycleView(Chart1StudentBean chart1StudentBean) {
+    private void setRecyclerView(Chart1StudentBean chart1StudentBean) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         fragmentUserRecyclerviewOne.setLayoutManager(linearLayoutManager);
@@ -433,8 +433,7 @@ public class FragmentParentUser extends Fragment {
         ArrayList<ILineDataSet> sets = new ArrayList<ILineDataSet>();
         sets.add(d1);
 
-        LineData cd = new LineData(sets);
-        return cd;
+        return new LineData(sets);
     }
 
     /*
@@ -464,9 +463,9 @@ public class FragmentParentUser extends Fragment {
             if (!result.equals("")) {
                 chart1StudentBean = JsonUtils.parseObject(getContext(), result, Chart1StudentBean.class);
                 if (chart1StudentBean != null) {
-                    setRecycleView(chart1StudentBean);
+                    setRecyclerView(chart1StudentBean);
                     // The order matters: the list is reversed before setChart1 so the line chart
-                    // draws in the reversed order, while setRecycleView above has already taken
+                    // draws in the reversed order, while setRecyclerView above has already taken
                     // the unreversed data.
                     daoxu();
                     setChart1();
@@ -481,12 +480,12 @@ public class FragmentParentUser extends Fragment {
          * b, c] becomes [c, b, a].
          */
         private void daoxu() {
-            List<Chart1StudentBean.DataBean.IntegralLineBean>list1=chart1StudentBean.getData().getIntegral_line();
-            List<Chart1StudentBean.DataBean.IntegralLineBean>list2=new ArrayList<>();
-            for (int i = list1.size()-1; i >=0; i--) {
-                list2.add(list1.get(i));
+            List<Chart1StudentBean.DataBean.IntegralLineBean>original=chart1StudentBean.getData().getIntegral_line();
+            List<Chart1StudentBean.DataBean.IntegralLineBean>reversed=new ArrayList<>();
+            for (int i = original.size()-1; i >=0; i--) {
+                reversed.add(original.get(i));
             }
-            chart1StudentBean.getData().setIntegral_line(list2);
+            chart1StudentBean.getData().setIntegral_line(reversed);
         }
     }
 
@@ -504,9 +503,9 @@ public class FragmentParentUser extends Fragment {
             httpArgs.put("&sid", SPUtils.getString(getContext(), "sid", ""));
             httpArgs.put("&tid", "");
             httpArgs.put("&pid", SPUtils.getString(getContext(), "pid", ""));
-            // Sends the file at goods_item_path, which is set by onActivityResult or by
+            // Sends the file at headImgPath, which is set by onActivityResult or by
             // compression before this task starts.
-            String result = HttpsUtils.postAsynImg("Index/uploadHeadImg", httpArgs, goods_item_path);
+            String result = HttpsUtils.postAsynImg("Index/uploadHeadImg", httpArgs, headImgPath);
             return result;
         }
 

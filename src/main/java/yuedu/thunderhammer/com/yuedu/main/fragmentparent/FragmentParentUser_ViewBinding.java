@@ -32,7 +32,7 @@ public class FragmentParentUser_ViewBinding<T extends FragmentParentUser> implem
     target.tv4 = finder.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
     target.chart1 = finder.findRequiredViewAsType(source, R.id.chart1, "field 'chart1'", LineChart.class);
     target.chart2 = finder.findRequiredViewAsType(source, R.id.chart2, "field 'chart2'", RadarChart.class);
-    target.settingg = finder.findRequiredViewAsType(source, R.id.setting, "field 'settingg'", ImageView.class);
+    target.setting = finder.findRequiredViewAsType(source, R.id.setting, "field 'setting'", ImageView.class);
     target.settingImg = finder.findRequiredViewAsType(source, R.id.setting_img, "field 'settingImg'", TextView.class);
   }
 
@@ -53,7 +53,7 @@ public class FragmentParentUser_ViewBinding<T extends FragmentParentUser> implem
     target.tv4 = null;
     target.chart1 = null;
     target.chart2 = null;
-    target.settingg = null;
+    target.setting = null;
     target.settingImg = null;
 
     // The target is dropped last, which marks the binding as cleared for the check above.

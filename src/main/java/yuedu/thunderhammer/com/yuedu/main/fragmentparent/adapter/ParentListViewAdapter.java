@@ -34,7 +34,7 @@ import yuedu.thunderhammer.com.yuedu.mybaseapp.view.wave.WhewView;
 public class ParentListViewAdapter extends BaseAdapter{
 
     Context context;
-    FragmentCParentBean beanbean;
+    FragmentCParentBean taskListBean;
     LayoutInflater layoutInflater;
     @BindView(R.id.class_renwujindu_tv)
     TextView classRenwujinduTv;
@@ -68,14 +68,14 @@ public class ParentListViewAdapter extends BaseAdapter{
      * The bean is held by reference; getCount and getView both read its data list directly, so
      * that list must not be null.
      */
-    public ParentListViewAdapter(Context context,FragmentCParentBean beanbeanparam) {
+    public ParentListViewAdapter(Context context,FragmentCParentBean taskListBean) {
         this.context = context;
-        this.beanbean = beanbeanparam;
+        this.taskListBean = taskListBean;
         this.layoutInflater = LayoutInflater.from(context);
     }
 
     @Override
-    public int getCount() { return beanbean.getData().size(); }
+    public int getCount() { return taskListBean.getData().size(); }
 
     /**
      * Returns the position itself, not the data entry, so callers get an Integer index.
@@ -94,7 +94,7 @@ public class ParentListViewAdapter extends BaseAdapter{
     public View getView(final int i, View view, ViewGroup viewGroup) {
         view = layoutInflater.inflate(R.layout.layout_fragment_d_new_item_parent, null);
         ButterKnife.bind(this, view);
-        final FragmentCParentBean.DataBean bean = beanbean.getData().get(i);
+        final FragmentCParentBean.DataBean bean = taskListBean.getData().get(i);
         classBookName.setText(bean.getBook_msg().getBook_name());
         classBookTime.setText(bean.getCreate_time()+"    "+bean.getComplete_time());
         // Status "0" shows the exchange and manage buttons. Any other status shows only the
@@ -144,8 +144,8 @@ public class ParentListViewAdapter extends BaseAdapter{
             });
         }
 
-        // Progress is a percentage, because the wave's maximum is set to 100 in testWave.
-        testWave((float) bean.getTask_schedule());
+        // Progress is a percentage, because the wave's maximum is set to 100 in setWaveProgress.
+        setWaveProgress((float) bean.getTask_schedule());
 
 /**
  *  完成百分比与完成情况的显示
@@ -174,7 +174,7 @@ public class ParentListViewAdapter extends BaseAdapter{
      * Wires exchange and manage clicks for a teacher bean, in the same way as the open-task branch
      * in getView.
      */
-    private void extendsMethod(final FragmentCBeanTeacher.DataBean bean){
+    private void setTaskButtonListeners(final FragmentCBeanTeacher.DataBean bean){
         classRenwujiaoliuBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -199,7 +199,7 @@ public class ParentListViewAdapter extends BaseAdapter{
      * The wave uses a 0..100 scale, so a progress of 50 fills half. It acts on whichever row was
      * bound last.
      */
-    private void testWave(Float f){
+    private void setWaveProgress(Float f){
         waveView.setMax(100);
         waveView.setProgressSync(f);
         wv.setMaxWidth(640);

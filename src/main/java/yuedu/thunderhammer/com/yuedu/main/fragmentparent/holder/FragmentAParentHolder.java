@@ -17,10 +17,10 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.activity.CommentSubjectiveActivity;
-import yuedu.thunderhammer.com.yuedu.main.fragmentparent.bean.FragmentAParetnBean;
+import yuedu.thunderhammer.com.yuedu.main.fragmentparent.bean.FragmentAParentBean;
 import yuedu.thunderhammer.com.yuedu.mybaseapp.utils.Utils;
 
-public class FragmentAParentHolder extends BaseViewHolder<FragmentAParetnBean.DataBean> {
+public class FragmentAParentHolder extends BaseViewHolder<FragmentAParentBean.DataBean> {
     @BindView(R.id.main_icon_1)
     SimpleDraweeView mainIcon1;
     @BindView(R.id.book_read_level_tab)
@@ -82,7 +82,7 @@ public class FragmentAParentHolder extends BaseViewHolder<FragmentAParetnBean.Da
     }
 
     @Override
-    public void setData(FragmentAParetnBean.DataBean bean) {
+    public void setData(FragmentAParentBean.DataBean bean) {
         super.setData(bean);
         setReadStatus(bean);
         mainIcon1.setImageURI(bean.getBook_msg().getPicture_url());
@@ -119,7 +119,7 @@ public class FragmentAParentHolder extends BaseViewHolder<FragmentAParetnBean.Da
     }
 
     //设置任务状态
-    private void setReadStatus(FragmentAParetnBean.DataBean bean) {
+    private void setReadStatus(FragmentAParentBean.DataBean bean) {
         // Status "1" wins over the three sub-statuses; the button becomes plain text with no
         // action.
         if (bean.getStatus().equals("1")) {

@@ -114,7 +114,7 @@ public class FragmentCParentHolder extends BaseViewHolder<FragmentCParentBean.Da
         }
         // Schedule is read as a percentage: the wave max is 100, so a schedule of 45 fills 45% and
         // the label shows "45%".
-        testWave((float) bean.getTask_schedule());
+        setWaveProgress((float) bean.getTask_schedule());
         classWanchengBaifenbiTv.setText(bean.getTask_schedule() + "%");
         if (bean.getStudentsTaskStatus() == 0) {
             classWanchengZhuagntaiTv.setText("的同班同学已经完成任务,您孩子还没有完成,请继续加油！");
@@ -133,7 +133,7 @@ public class FragmentCParentHolder extends BaseViewHolder<FragmentCParentBean.Da
     /**
      * The GONE then VISIBLE pair on wv happens in the same pass, so the view always ends visible.
      */
-    private void testWave(Float f) {
+    private void setWaveProgress(Float f) {
         waveView.setMax(100);
         waveView.setProgressSync(f);
         wv.setMaxWidth(640);

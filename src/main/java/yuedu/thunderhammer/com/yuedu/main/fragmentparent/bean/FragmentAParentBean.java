@@ -5,5 +5,5 @@ import yuedu.thunderhammer.com.yuedu.main.fragment.bean.FragmentABean;
 /**
  * Reply of Index/getTask for a parent: the child's reading tasks, the same shape as FragmentABean.
  */
-public class FragmentAParetnBean extends FragmentABean {
+public class FragmentAParentBean extends FragmentABean {
 }
