@@ -211,7 +211,7 @@ public class FragmentATeacher extends Fragment implements SwipeRefreshLayout.OnR
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapterWithProgress(adapter = new FragmentATeacherAdapter(getContext(),new FragmentATeacherHolder.DelListener() {
             @Override
-            public void dele(String bid) {
+            public void delete(String bid) {
                 new DelAsyncTask(getActivity()).execute(bid);
             }
         }));

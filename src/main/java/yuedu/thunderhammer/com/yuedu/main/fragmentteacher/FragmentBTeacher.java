@@ -43,7 +43,7 @@ public class FragmentBTeacher extends Fragment {
      * Sent as the "&level" argument; empty means all grades, otherwise the spinner position as
      * text, e.g. "3" for the fourth entry.
      */
-    String type = "";//年级
+    String level = "";//年级
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,16 +64,16 @@ public class FragmentBTeacher extends Fragment {
         // First load with an empty level; the spinner listener below may fire a second, identical
         // request when it reports its first selection.
         new FirstAsyncTask(getActivity()).execute();
-        spinner.setAdapter(new SprinnerAdapter());
+        spinner.setAdapter(new GradeSpinnerAdapter());
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
                 // Position 0 is the "all" entry, so it maps to an empty level rather than "0".
                 if (position == 0) {
-                    type = "";
+                    level = "";
                 } else {
-                    type = "" + position;
+                    level = "" + position;
                 }
                 // Each selection starts a new task; an earlier reply that arrives later can
                 // replace the newer list.
@@ -102,7 +102,7 @@ public class FragmentBTeacher extends Fragment {
         public String doInTask(String[] params) {
             LinkedHashMap<String, String> httpArgs = HttpsUtils.getNewHashMap();//获取基本请求参数
             // The key keeps its leading "&" as the other requests here do.
-            httpArgs.put("&level", type);
+            httpArgs.put("&level", level);
             String result = HttpsUtils.getAsyn("Teacher/getLevelBooks", httpArgs);
             return result;
         }
@@ -113,7 +113,7 @@ public class FragmentBTeacher extends Fragment {
             if (!result.equals("")) {
                 FragmentBTeacherBean fragmentBBean = JsonUtils.parseObject(getContext(), result, FragmentBTeacherBean.class);
                 if (fragmentBBean != null) {
-                    setRecycleView(fragmentBBean);
+                    setRecyclerView(fragmentBBean);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class FragmentBTeacher extends Fragment {
      *
      * @param fragmentBBean
      */
-    private void setRecycleView(FragmentBTeacherBean fragmentBBean) {
+    private void setRecyclerView(FragmentBTeacherBean fragmentBBean) {
         // A new layout manager and adapter are set on every reply, so the grid is rebuilt from
         // scratch each time.
         fragmentBRecyclerviewOne.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -135,13 +135,13 @@ public class FragmentBTeacher extends Fragment {
     /**
      * 年级
      */
-    class SprinnerAdapter extends BaseAdapter {
+    class GradeSpinnerAdapter extends BaseAdapter {
         /**
          * Order matters: index i here is the level sent to the server for i from 1 to 6.
          */
         List<String> list = new ArrayList<>();
 
-        public SprinnerAdapter() {
+        public GradeSpinnerAdapter() {
             list.add("全部");
             list.add("一年级");
             list.add("二年级");

@@ -58,7 +58,7 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
      * Ranking header last added to the list; removed before the next grade loads so headers do not
      * pile up.
      */
-    View vi;
+    View rankingHeader;
     @BindView(R.id.listView)
     ListView listView;
     @BindView(R.id.spinner)
@@ -66,7 +66,7 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
     /**
      * Parallel to the spinner labels: index i holds the id for label i.
      */
-    List<String> list2Gid;//专存年级id
+    List<String> gradeIds;//专存年级id
     @BindView(R.id.main_icon_1)
     SimpleDraweeView main_icon_1;
     @BindView(R.id.recyclerView)
@@ -116,10 +116,10 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
     public void onLoadMore() {
     }
 
-    class SprinnerAdapter extends BaseAdapter {
+    class GradeSpinnerAdapter extends BaseAdapter {
         List<String> list;
 
-        public SprinnerAdapter(List<String> list) {
+        public GradeSpinnerAdapter(List<String> list) {
             this.list = list;
         }
 
@@ -173,31 +173,31 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
             if (!result.equals("")) {
                 TeacherBanjiBean teacherBanjiBean = JsonUtils.parseObject(getContext(), result, TeacherBanjiBean.class);
                 if (teacherBanjiBean != null) {
-                    List<String> list1 = new ArrayList<>();
-                    list2Gid = new ArrayList<>();
+                    List<String> gradeNames = new ArrayList<>();
+                    gradeIds = new ArrayList<>();
                     // Labels and ids are filled in the same order so that spinner positions map to
                     // ids.
                     for (TeacherBanjiBean.DataBean bean : teacherBanjiBean.getData()) {
-                        list1.add(bean.getGrades_name());
-                        list2Gid.add(bean.getGid());
+                        gradeNames.add(bean.getGrades_name());
+                        gradeIds.add(bean.getGid());
                     }
                     // The listener is attached after the adapter, so the first reported selection
                     // loads the tasks for position 0.
-                    spinner.setAdapter(new SprinnerAdapter(list1));
+                    spinner.setAdapter(new GradeSpinnerAdapter(gradeNames));
                     spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position,
                                                    long id) {
                             // Old header and items are cleared first; failures here are ignored.
                             try {
-                                listView.removeHeaderView(vi);
+                                listView.removeHeaderView(rankingHeader);
                                 adapter.clear();
                             }catch (Exception e){
 
                             }
-                            gid = list2Gid.get(position);
+                            gid = gradeIds.get(position);
                             // Passes the grade id as params[0] and the selected row's label.
-                            new FirstAsyncTask(getActivity(), list1.get(position) + " ").execute(list2Gid.get(position));
+                            new FirstAsyncTask(getActivity(), gradeNames.get(position) + " ").execute(gradeIds.get(position));
                         }
 
                         @Override
@@ -240,9 +240,9 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
                 if (fragmentCBeanTeacher != null) {
                     // A fresh header is built for each reply, so the one an earlier reply added is
                     // removed first, even when two loads were in flight at once.
-                    listView.removeHeaderView(vi);
-                    vi = LayoutInflater.from(getContext()).inflate(R.layout.paiming_item, null);
-                    vi.findViewById(R.id.paiming1).setOnClickListener(new View.OnClickListener() {
+                    listView.removeHeaderView(rankingHeader);
+                    rankingHeader = LayoutInflater.from(getContext()).inflate(R.layout.paiming_item, null);
+                    rankingHeader.findViewById(R.id.paiming1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent in = new Intent(getActivity(), PaiHangActivity.class);
@@ -253,7 +253,7 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
                             startActivity(in);
                         }
                     });
-                    vi.findViewById(R.id.paiming2).setOnClickListener(new View.OnClickListener() {
+                    rankingHeader.findViewById(R.id.paiming2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent in = new Intent(getActivity(), PaiHangActivity.class);
@@ -262,7 +262,7 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
                             startActivity(in);
                         }
                     });
-                    vi.findViewById(R.id.paiming3).setOnClickListener(new View.OnClickListener() {
+                    rankingHeader.findViewById(R.id.paiming3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent in = new Intent(getActivity(), PaiHangActivity.class);
@@ -273,7 +273,7 @@ public class FragmentCTeacher extends Fragment implements SwipeRefreshLayout.OnR
                     });
 
                     // The header is added before setAdapter, as older ListView versions require.
-                    listView.addHeaderView(vi);
+                    listView.addHeaderView(rankingHeader);
                     listView.setAdapter(new TeacherListViewAdapter(getContext(), fragmentCBeanTeacher, rwgrade_name));
                     adapter.clear();
                     adapter.addAll(fragmentCBeanTeacher.getData());

@@ -29,20 +29,20 @@ import yuedu.thunderhammer.com.yuedu.mybaseapp.view.wave.WhewView;
  */
 public class TeacherListViewAdapter extends BaseAdapter {
     Context context;
-    FragmentCBeanTeacher beanbean;
+    FragmentCBeanTeacher taskListBean;
     int index;
     String rwgrade_name;
 
-    public TeacherListViewAdapter(Context context, FragmentCBeanTeacher beanbean, String rwgrade_name) {
+    public TeacherListViewAdapter(Context context, FragmentCBeanTeacher taskListBean, String rwgrade_name) {
         this.context = context;
-        this.beanbean = beanbean;
+        this.taskListBean = taskListBean;
         this.rwgrade_name = rwgrade_name;
         layoutInflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return beanbean.getData().size();
+        return taskListBean.getData().size();
 
     }
 
@@ -61,9 +61,9 @@ public class TeacherListViewAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call and the recycled view is ignored; the bound fields
         // depend on that, since each call rebinds them to the new row.
-        View view1 = layoutInflater.inflate(R.layout.layout_fragment_c_teacher_new_item, null);
-        ButterKnife.bind(this, view1);
-        final FragmentCBeanTeacher.DataBean bean = beanbean.getData().get(i);
+        View row = layoutInflater.inflate(R.layout.layout_fragment_c_teacher_new_item, null);
+        ButterKnife.bind(this, row);
+        final FragmentCBeanTeacher.DataBean bean = taskListBean.getData().get(i);
         classBookName.setText(bean.getBook_msg().getBook_name());
         classBookTime.setText(bean.getCreate_time() + "    " + bean.getComplete_time());
         // Task status "0" means not finished: the exchange and manage buttons show. Any other
@@ -105,7 +105,7 @@ public class TeacherListViewAdapter extends BaseAdapter {
         }
         // Progress is on a 0–100 scale to match setMax(100), and the same value is shown as a
         // percent.
-        testWave((float) bean.getTask_schedule());
+        setWaveProgress((float) bean.getTask_schedule());
         classWanchengBaifenbiTv.setText(bean.getTask_schedule() + "%");
         yiwanchengcheng_tv.setText(bean.getTask_schedule() + "%");
 
@@ -120,17 +120,17 @@ public class TeacherListViewAdapter extends BaseAdapter {
 
         // Listeners are attached here after the fields point at this row's buttons; calling this
         // before bind would wire up the previous row.
-        extendsMethod(bean);
+        setTaskButtonListeners(bean);
 
 
-        return view1;
+        return row;
     }
 
     /**
      * The bean is captured per row, so each button opens its own task even though the fields are
      * shared.
      */
-    private void extendsMethod(final FragmentCBeanTeacher.DataBean bean) {
+    private void setTaskButtonListeners(final FragmentCBeanTeacher.DataBean bean) {
         classRenwujiaoliuBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class TeacherListViewAdapter extends BaseAdapter {
     /**
      * Assumes the view fields are bound to the current row.
      */
-    private void testWave(Float f) {
+    private void setWaveProgress(Float f) {
         waveView.setMax(100);
         waveView.setProgressSync(f);
         wv.setMaxWidth(640);

@@ -60,14 +60,14 @@ public class FragmentATeacherHolder extends BaseViewHolder<FragmentATeacherBean.
     @BindView(R.id.shanchu_btn)
     Button shanchuBtn;
 
-    DelListener ac;
+    DelListener delListener;
 
-    public FragmentATeacherHolder(ViewGroup parent, DelListener ac) {
+    public FragmentATeacherHolder(ViewGroup parent, DelListener delListener) {
         super(parent, R.layout.layout_fragment_a_item_teacher);
         // Binding must run after super has inflated the layout, because itemView exists only then.
         // Every @BindView field stays null until this call.
         ButterKnife.bind(this, itemView);
-        this.ac = ac;
+        this.delListener = delListener;
 
 
     }
@@ -102,9 +102,9 @@ public class FragmentATeacherHolder extends BaseViewHolder<FragmentATeacherBean.
         shanchuBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ac must be non-null, because a null listener from the constructor fails here on
-                // the first click.
-                ac.dele(bean.getBid());
+                // delListener must be non-null, because a null listener from the constructor fails
+                // here on the first click.
+                delListener.delete(bean.getBid());
             }
         });
 
@@ -112,6 +112,6 @@ public class FragmentATeacherHolder extends BaseViewHolder<FragmentATeacherBean.
 
 
     public interface DelListener {
-        void dele(String id);
+        void delete(String id);
     }
 }

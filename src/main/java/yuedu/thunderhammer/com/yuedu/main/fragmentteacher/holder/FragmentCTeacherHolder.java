@@ -98,7 +98,7 @@ public class FragmentCTeacherHolder extends BaseViewHolder<FragmentCBeanTeacher.
         }
         // The schedule is treated as a percentage against a maximum of 100, so a schedule of 45
         // fills the wave to about 45%.
-        testWave((float) bean.getTask_schedule());
+        setWaveProgress((float) bean.getTask_schedule());
 
         // The same value is shown in two places, for example 45 becomes "45%".
         classWanchengBaifenbiTv.setText(bean.getTask_schedule() + "%");
@@ -111,7 +111,7 @@ public class FragmentCTeacherHolder extends BaseViewHolder<FragmentCBeanTeacher.
         }
         // The exchange and manage listeners are set on every bind, whatever the status. Their
         // buttons are visible only for status "0".
-        extendsMethod(bean);
+        setTaskButtonListeners(bean);
 
 
     }
@@ -120,7 +120,7 @@ public class FragmentCTeacherHolder extends BaseViewHolder<FragmentCBeanTeacher.
      *  监听事件
      * @param bean
      */
-    private void extendsMethod(final FragmentCBeanTeacher.DataBean bean) {
+    private void setTaskButtonListeners(final FragmentCBeanTeacher.DataBean bean) {
         //跳转到任务交流页面
         classRenwujiaoliuBt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class FragmentCTeacherHolder extends BaseViewHolder<FragmentCBeanTeacher.
     /**
      * The max is set before the progress so that the value is measured against 100.
      */
-    private void testWave(Float f) {
+    private void setWaveProgress(Float f) {
         waveView.setMax(100);
         waveView.setProgressSync(f);
         wv.setMaxWidth(640);
