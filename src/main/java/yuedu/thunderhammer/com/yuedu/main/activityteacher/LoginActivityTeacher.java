@@ -116,7 +116,7 @@ public class LoginActivityTeacher extends BaseActivity {
     }
 
     @OnClick(R.id.bt_left_i)
-    void finshh() {
+    void back() {
         finish();
     }
 

@@ -33,13 +33,13 @@ public class LoginActivityTeacher_ViewBinding<T extends LoginActivityTeacher> ex
         target.login();
       }
     });
-    view = finder.findRequiredView(source, R.id.bt_left_i, "field 'btLeftI' and method 'finshh'");
+    view = finder.findRequiredView(source, R.id.bt_left_i, "field 'btLeftI' and method 'back'");
     target.btLeftI = finder.castView(view, R.id.bt_left_i, "field 'btLeftI'", Button.class);
     btLeftIView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.finshh();
+        target.back();
       }
     });
   }

@@ -50,7 +50,7 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
     /**
      * True means the next tap on quanxuan checks every box; false means it clears them all.
      */
-    Boolean quanxuanquanxuan = true;
+    Boolean selectAllNext = true;
 
     @OnClick(R.id.quanxuan)
     void quanxuan() {
@@ -58,7 +58,7 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
         if (xuanZheZhuShouBean == null) {
             return;
         }
-        if (quanxuanquanxuan == true) {
+        if (selectAllNext == true) {
             for (CheckBox c : checkList) {
                 c.setChecked(true);
             }
@@ -68,7 +68,7 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
             for (XuanZheZhuShouBean.DataBean bean : xuanZheZhuShouBean.getData()) {
                 chooseList.add(bean.getSid());
             }
-            quanxuanquanxuan = false;
+            selectAllNext = false;
         } else {
             for (CheckBox c : checkList) {
                 c.setChecked(false);
@@ -76,7 +76,7 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
             // Clearing also fires the listeners' remove calls; the fresh list makes the result
             // empty either way.
             chooseList = new ArrayList<>();
-            quanxuanquanxuan = true;
+            selectAllNext = true;
         }
 
     }
@@ -114,10 +114,10 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
      * step with the box.
      */
     void addView(XuanZheZhuShouBean.DataBean bean) {
-        View vi = layoutInflater.inflate(R.layout.activity_teacher_xuanzezhushou_item, null);
-        SimpleDraweeView icon = (SimpleDraweeView) vi.findViewById(R.id.icon);
-        CheckBox checkbox = (CheckBox) vi.findViewById(R.id.checkbox);
-        TextView name = (TextView) vi.findViewById(R.id.name);
+        View row = layoutInflater.inflate(R.layout.activity_teacher_xuanzezhushou_item, null);
+        SimpleDraweeView icon = (SimpleDraweeView) row.findViewById(R.id.icon);
+        CheckBox checkbox = (CheckBox) row.findViewById(R.id.checkbox);
+        TextView name = (TextView) row.findViewById(R.id.name);
         checkList.add(checkbox);
         icon.setImageURI(bean.getStudent_img());
         name.setText(bean.getStudent_name());
@@ -134,7 +134,7 @@ public class XuanzehxiaozhushouActivity extends BaseActivity {
                 }
             }
         });
-        lin.addView(vi);
+        lin.addView(row);
 
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import yuedu.thunderhammer.com.yuedu.main.activityteacher.holder.FabubanjiTeacherHolder;
+import yuedu.thunderhammer.com.yuedu.main.activityteacher.holder.FabuBanjiTeacherHolder;
 import yuedu.thunderhammer.com.yuedu.main.bean.TeacherBanjiBean;
 
 /**
@@ -19,6 +19,6 @@ public class FabuBanjiTeacherAdapter  extends RecyclerArrayAdapter<TeacherBanjiB
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FabubanjiTeacherHolder(parent);
+        return new FabuBanjiTeacherHolder(parent);
     }
 }

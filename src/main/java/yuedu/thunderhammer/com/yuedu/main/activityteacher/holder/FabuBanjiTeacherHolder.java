@@ -15,8 +15,8 @@ import yuedu.thunderhammer.com.yuedu.main.bean.TeacherBanjiBean;
 /**
  * Row showing one class's name; btnBtn is bound here but is given no behavior in this class.
  */
-public class FabubanjiTeacherHolder  extends BaseViewHolder<TeacherBanjiBean.DataBean> {
-    public FabubanjiTeacherHolder(ViewGroup parent) {
+public class FabuBanjiTeacherHolder  extends BaseViewHolder<TeacherBanjiBean.DataBean> {
+    public FabuBanjiTeacherHolder(ViewGroup parent) {
         super(parent, R.layout.activity_teacher_banji_item);
         // Binding must run in the constructor, before setData uses banjiName.
         ButterKnife.bind(this,itemView);

@@ -11,10 +11,10 @@ import yuedu.thunderhammer.com.yuedu.R;
 /**
  * Looks up the holder's views once, and clears them so they are not held after unbinding.
  */
-public class FabubanjiTeacherHolder_ViewBinding<T extends FabubanjiTeacherHolder> implements Unbinder {
+public class FabuBanjiTeacherHolder_ViewBinding<T extends FabuBanjiTeacherHolder> implements Unbinder {
   protected T target;
 
-  public FabubanjiTeacherHolder_ViewBinding(T target, Finder finder, Object source) {
+  public FabuBanjiTeacherHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.banjiName = finder.findRequiredViewAsType(source, R.id.banji_name, "field 'banjiName'", TextView.class);

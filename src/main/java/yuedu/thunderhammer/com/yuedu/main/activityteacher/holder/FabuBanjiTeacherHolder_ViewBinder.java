@@ -7,9 +7,9 @@ import butterknife.internal.ViewBinder;
 /**
  * Factory that creates the binding object for the class-row holder.
  */
-public final class FabubanjiTeacherHolder_ViewBinder implements ViewBinder<FabubanjiTeacherHolder> {
+public final class FabuBanjiTeacherHolder_ViewBinder implements ViewBinder<FabuBanjiTeacherHolder> {
   @Override
-  public Unbinder bind(Finder finder, FabubanjiTeacherHolder target, Object source) {
-    return new FabubanjiTeacherHolder_ViewBinding<>(target, finder, source);
+  public Unbinder bind(Finder finder, FabuBanjiTeacherHolder target, Object source) {
+    return new FabuBanjiTeacherHolder_ViewBinding<>(target, finder, source);
   }
 }
