@@ -127,7 +127,7 @@ public class FragmentUser extends Fragment {
 
 
     /**
-     * Only call this after chart1StudentBean is non-null with data, because setDatadata and the
+     * Only call this after chart1StudentBean is non-null with data, because setRadarData and the
      * formatter dereference it.
      */
     void chart() {
@@ -144,7 +144,7 @@ public class FragmentUser extends Fragment {
         mChart.setWebAlpha(100);
 
         // The data is set before the animation so the animation has entries to draw.
-        setDatadata();
+        setRadarData();
         mChart.animateXY(
                 1400, 1400,
                 Easing.EasingOption.EaseInOutQuad,
@@ -173,7 +173,7 @@ public class FragmentUser extends Fragment {
         yAxis.setLabelCount(5, false);
         yAxis.setTextSize(15f);
         yAxis.setAxisMinimum(0f);
-        // Values are scaled by 0.8 in setDatadata, so inputs up to 100 fit under 80; for example,
+        // Values are scaled by 0.8 in setRadarData, so inputs up to 100 fit under 80; for example,
         // 100 becomes 80.
         yAxis.setAxisMaximum(80f);
         yAxis.setDrawLabels(false);
@@ -192,7 +192,7 @@ public class FragmentUser extends Fragment {
 
     }
 
-    public void setDatadata() {
+    public void setRadarData() {
 
         ArrayList<RadarEntry> entries1 = new ArrayList<>();
 
@@ -239,7 +239,7 @@ public class FragmentUser extends Fragment {
         new Chart1AsyncTask(getActivity()).execute();
 
 
-        settingg.setOnClickListener(new View.OnClickListener() {
+        setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Utils.startActivity(getContext(), SettingActivity.class);
@@ -310,14 +310,14 @@ public class FragmentUser extends Fragment {
         // The picker opens only when every requested permission is granted. An interrupted
         // request comes back with empty arrays and does nothing.
         if (requestCode == permissionRequestCode) {
-            Boolean notGetAllPermissions = grantResults.length > 0;
+            Boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    notGetAllPermissions = false;
+                    allGranted = false;
                     break;
                 }
             }
-            if (notGetAllPermissions) {
+            if (allGranted) {
                 doSomeThings(requestCode);
             }
             return;
@@ -333,29 +333,29 @@ public class FragmentUser extends Fragment {
 
 
     void getPicture() {
-        // The picker returns at most one photo under request code 233, which onActivityResult
-        // checks.
+        // The picker returns at most one photo under request code PhotoPicker.REQUEST_CODE, which
+        // onActivityResult checks.
         PhotoPicker.builder()
                 .setPhotoCount(1)
                 .setShowCamera(true)
                 .setShowGif(false)
                 .setPreviewEnabled(false)
-                .start(getActivity(), this, 233);
+                .start(getActivity(), this, PhotoPicker.REQUEST_CODE);
     }
 
-    String goods_item_path;
+    String headImgPath;
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         L.e("回传");
-        // The resultCode is not checked, so any returned intent with code 233 triggers an upload.
-        // photos.get(0) assumes at least one selection.
-        if (requestCode == 233 && data != null) {
+        // The resultCode is not checked, so any returned intent with code PhotoPicker.REQUEST_CODE
+        // triggers an upload. photos.get(0) assumes at least one selection.
+        if (requestCode == PhotoPicker.REQUEST_CODE && data != null) {
             ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             File file = new File(photos.get(0));
-            goods_item_path = file.getPath();
+            headImgPath = file.getPath();
             // The chosen file is uploaded as is; luBanYaSuo is never called from here.
             new upLoadImgAsync(getActivity()).execute();
         }
@@ -377,7 +377,7 @@ public class FragmentUser extends Fragment {
                     @Override
                     public void onSuccess(File file) {
                         //压缩成功后调用，返回压缩后的图片文件
-                        goods_item_path = file.getPath();
+                        headImgPath = file.getPath();
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                         userIcon.setImageBitmap(bitmap);
                         new upLoadImgAsync(getActivity()).execute();
@@ -414,10 +414,10 @@ public class FragmentUser extends Fragment {
 
         String s = "0.0";
         try {
-            Float f = Float.parseFloat(fenzhong);
-            Float ff = f / 60.0f;
+            Float minutes = Float.parseFloat(fenzhong);
+            Float hours = minutes / 60.0f;
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            s = decimalFormat.format(ff);
+            s = decimalFormat.format(hours);
         } catch (Exception e) {
 
         }
@@ -428,14 +428,14 @@ public class FragmentUser extends Fragment {
     TextView settingImg;
 
     @BindView(R.id.setting)
-    ImageView settingg;
+    ImageView setting;
 
-    private void setRecycleView(Chart1StudentBean myConnectionBean) {
+    private void setRecyclerView(Chart1StudentBean studentBean) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());//这里用线性显示 类似于listview
         // Horizontal scrolling is set here, on the manager, before it is attached.
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         fragmentUserRecyclerviewOne.setLayoutManager(linearLayoutManager);
-        FragmentUserAdapter adapter = new FragmentUserAdapter(getContext(), myConnectionBean);
+        FragmentUserAdapter adapter = new FragmentUserAdapter(getContext(), studentBean);
         fragmentUserRecyclerviewOne.setAdapter(adapter);
     }
 
@@ -467,7 +467,7 @@ public class FragmentUser extends Fragment {
             if (!result.equals("")) {
                 chart1StudentBean = JsonUtils.parseObject(getContext(), result, Chart1StudentBean.class);
                 if (chart1StudentBean != null) {
-                    setRecycleView(chart1StudentBean);
+                    setRecyclerView(chart1StudentBean);
                     daoxu();
                     setChart1();
                     chart();
@@ -570,8 +570,7 @@ public class FragmentUser extends Fragment {
         d1.setValueTextColor(Color.WHITE);
         ArrayList<ILineDataSet> sets = new ArrayList<ILineDataSet>();
         sets.add(d1);
-        LineData cd = new LineData(sets);
-        return cd;
+        return new LineData(sets);
     }
 
 
@@ -589,9 +588,9 @@ public class FragmentUser extends Fragment {
             // tid is always sent empty from this screen.
             httpArgs.put("&tid", "");
 
-            // The upload reads goods_item_path when the task runs, so the path must be set before
+            // The upload reads headImgPath when the task runs, so the path must be set before
             // execute.
-            String result = HttpsUtils.postAsynImg("Index/uploadHeadImg", httpArgs, goods_item_path);
+            String result = HttpsUtils.postAsynImg("Index/uploadHeadImg", httpArgs, headImgPath);
 
             return result;
         }

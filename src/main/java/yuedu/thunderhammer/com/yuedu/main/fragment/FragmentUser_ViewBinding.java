@@ -35,7 +35,7 @@ public class FragmentUser_ViewBinding<T extends FragmentUser> implements Unbinde
     target.chart1 = finder.findRequiredViewAsType(source, R.id.chart1, "field 'chart1'", LineChart.class);
     // The field mChart is bound to the view with id chart3, not to one named after the field.
     target.mChart = finder.findRequiredViewAsType(source, R.id.chart3, "field 'mChart'", RadarChart.class);
-    target.settingg = finder.findRequiredViewAsType(source, R.id.setting, "field 'settingg'", ImageView.class);
+    target.setting = finder.findRequiredViewAsType(source, R.id.setting, "field 'setting'", ImageView.class);
     // The id setting_img is cast to a TextView, while the id setting is cast to an ImageView.
     target.settingImg = finder.findRequiredViewAsType(source, R.id.setting_img, "field 'settingImg'", TextView.class);
   }
@@ -57,7 +57,7 @@ public class FragmentUser_ViewBinding<T extends FragmentUser> implements Unbinde
     target.tv4 = null;
     target.chart1 = null;
     target.mChart = null;
-    target.settingg = null;
+    target.setting = null;
     target.settingImg = null;
 
     // Dropping the target last lets the state check above catch any later call.
