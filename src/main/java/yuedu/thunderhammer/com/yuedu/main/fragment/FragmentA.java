@@ -70,8 +70,7 @@ public class FragmentA extends Fragment implements SwipeRefreshLayout.OnRefreshL
         }catch (Exception e){
 
         }
-        FirstAsyncTask firstAsyncTask2 = new FirstAsyncTask(getActivity());
-        firstAsyncTask2.execute();
+        new FirstAsyncTask(getActivity()).execute();
         super.onResume();
     }
 
@@ -92,8 +91,8 @@ public class FragmentA extends Fragment implements SwipeRefreshLayout.OnRefreshL
                 Intent in = new Intent(getContext(), BookDetailsActivity.class);
                 // The key passed on is the name and number strings joined with no separator, for
                 // example "Li"+"07" gives "Li07".
-                user_name = (String) SPUtils.getString(getContext(),"students_name");
-                user_number = (String) SPUtils.getString(getContext(),"students_number");
+                user_name = SPUtils.getString(getContext(),"students_name");
+                user_number = SPUtils.getString(getContext(),"students_number");
                 in.putExtra("user_key",user_name+user_number);
                 // Positions map directly into fragmentABean's data, so the adapter must hold
                 // exactly that list, in that order.

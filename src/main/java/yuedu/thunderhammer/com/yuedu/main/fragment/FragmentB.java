@@ -78,7 +78,7 @@ public class FragmentB extends Fragment{
             if(!result.equals("")) {
                 FragmentBBean fragmentBBean = JsonUtils.parseObject(getContext(),result,FragmentBBean.class);
                 if(fragmentBBean != null){
-                    setRecycleView(fragmentBBean);
+                    setRecyclerView(fragmentBBean);
                 }
             }
 
@@ -89,7 +89,7 @@ public class FragmentB extends Fragment{
      * Each section gets an adapter only when its list is non-empty. A null list throws, and the
      * catch leaves that grid without an adapter.
      */
-    private void setRecycleView(FragmentBBean fragmentBBean) {
+    private void setRecyclerView(FragmentBBean fragmentBBean) {
         fragmentBRecyclerviewOne.setLayoutManager(new GridLayoutManager(getContext(),4));
         fragmentBRecyclerviewTwo.setLayoutManager(new GridLayoutManager(getContext(),4));
         try {

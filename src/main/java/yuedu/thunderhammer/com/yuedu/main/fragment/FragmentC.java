@@ -98,7 +98,7 @@ public class FragmentC extends Fragment{
             if(!result.equals("")) {
                 FragmentCBean fragmentCBean = JsonUtils.parseObject(getContext(),result,FragmentCBean.class);
                 if(fragmentCBean != null){
-                    setRecycleView(fragmentCBean);
+                    setRecyclerView(fragmentCBean);
                 }
             }
 
@@ -109,7 +109,7 @@ public class FragmentC extends Fragment{
      * Called on each successful load. It sets a fresh layout manager and adapter every time rather
      * than updating the old ones.
      */
-    private void setRecycleView(FragmentCBean fragmentCBean) {
+    private void setRecyclerView(FragmentCBean fragmentCBean) {
         fragmentCRecyclerviewOne.setLayoutManager(new GridLayoutManager(getContext(),4));
         fragmentCRecyclerviewOne.setAdapter(new FragmentCAdapter(getContext(),fragmentCBean));
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.io.Serializable;
 
 import yuedu.thunderhammer.com.yuedu.R;
 import yuedu.thunderhammer.com.yuedu.main.activity.BookLiXianActivity;
@@ -43,8 +42,8 @@ public class FragmentCAdapterSecond extends RecyclerView.Adapter<FragmentCHolder
         GetBitmap getBitmap =GetBitmap.instance();
         // getDir creates the bookImgs directory if it is absent. The path is stored on the
         // GetBitmap singleton, which other users of that instance then see.
-        String packAge = context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath();
-        getBitmap.setFilePath(packAge);
+        String bookImgsDir = context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath();
+        getBitmap.setFilePath(bookImgsDir);
         // picture_url is used here as a file name stem, not as a URL. For example, "abc" becomes
         // bookImgs/abc.png, and a missing file just leaves the image empty.
         File file=new File(getBitmap.getFilePath(),bean.getData().get(position).getPicture_url()+".png");
@@ -56,9 +55,9 @@ public class FragmentCAdapterSecond extends RecyclerView.Adapter<FragmentCHolder
             @Override
             public void onClick(View v) {
                 Intent in=new Intent(context,BookLiXianActivity.class);
-                // The whole entry is passed to the activity, so the entry type must implement
-                // Serializable, or the cast throws at click time.
-                in.putExtra("bean",(Serializable) bean.getData().get(position));
+                // The whole entry is passed to the activity as a Serializable extra, so the entry
+                // type must implement Serializable.
+                in.putExtra("bean",bean.getData().get(position));
                 context.startActivity(in);
             }
         });
