@@ -83,12 +83,11 @@ public class ChildAdapter extends BaseAdapter {
         } else {
             viewHolder2 = (ViewHolder2) convertView.getTag();
         }
-        final ReadRenWuBean.DataBean.ZhuguanAnswerMsgBean b = readRenWuBean.getData().get(index).getZhuguan_answer_msg().get(position);
-        b.getGood();
-        viewHolder2.subjective_head_iv.setImageURI(b.getStudent_img());
-        viewHolder2.name.setText(b.getStudent_name());
-        viewHolder2.subjective_sound_time.setText(b.getVoice_time() + "s");
-        final ViewHolder2 finalHoldA = viewHolder2;
+        final ReadRenWuBean.DataBean.ZhuguanAnswerMsgBean answer = readRenWuBean.getData().get(index).getZhuguan_answer_msg().get(position);
+        answer.getGood();
+        viewHolder2.subjective_head_iv.setImageURI(answer.getStudent_img());
+        viewHolder2.name.setText(answer.getStudent_name());
+        viewHolder2.subjective_sound_time.setText(answer.getVoice_time() + "s");
         viewHolder2.subjective_sound_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,8 +98,8 @@ public class ChildAdapter extends BaseAdapter {
                     // drawable that is not an AnimationDrawable throws a ClassCastException, which
                     // ends the loop early and is silently ignored.
                     for (ImageView iv : subjectiveSoundIvlist) {
-                        AnimationDrawable animationDrawable_2 = (AnimationDrawable) iv.getDrawable();
-                        animationDrawable_2.stop();
+                        AnimationDrawable playAnimation = (AnimationDrawable) iv.getDrawable();
+                        playAnimation.stop();
                         iv.setImageResource(R.drawable.yuyin_1);
                     }
                 } catch (Exception e) {
@@ -114,8 +113,8 @@ public class ChildAdapter extends BaseAdapter {
                     public void onPrepared(MediaPlayer mp) {
                         //开始播放
                         mp.start();
-                        AnimationDrawable animationDrawable_2 = (AnimationDrawable) finalHoldA.subjective_sound_iv.getDrawable();
-                        animationDrawable_2.start();
+                        AnimationDrawable playAnimation = (AnimationDrawable) viewHolder2.subjective_sound_iv.getDrawable();
+                        playAnimation.start();
                     }
                 });
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -129,7 +128,7 @@ public class ChildAdapter extends BaseAdapter {
                 });
                 //设置要播放的文件
                 try {
-                    mediaPlayer.setDataSource(b.getVoice_url());
+                    mediaPlayer.setDataSource(answer.getVoice_url());
                     // The voice is prepared off the UI thread; onPrepared starts it and its
                     // animation, onError reports a voice that cannot be prepared.
                     mediaPlayer.prepareAsync();
@@ -138,11 +137,11 @@ public class ChildAdapter extends BaseAdapter {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
 
-                            // finalHoldA may by now belong to a recycled row that shows a
+                            // viewHolder2 may by now belong to a recycled row that shows a
                             // different answer. It is still the row whose animation was started.
-                            AnimationDrawable animationDrawable_2 = (AnimationDrawable) finalHoldA.subjective_sound_iv.getDrawable();
-                            animationDrawable_2.stop();
-                            finalHoldA.subjective_sound_iv.setImageResource(R.drawable.yuyin_1);
+                            AnimationDrawable playAnimation = (AnimationDrawable) viewHolder2.subjective_sound_iv.getDrawable();
+                            playAnimation.stop();
+                            viewHolder2.subjective_sound_iv.setImageResource(R.drawable.yuyin_1);
                         }
                     });
                 } catch (IOException e) {

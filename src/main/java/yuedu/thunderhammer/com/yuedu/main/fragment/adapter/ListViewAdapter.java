@@ -165,9 +165,9 @@ public class ListViewAdapter extends BaseAdapter {
         }
 
 
-        // Schedule is treated as a percentage against the max of 100 set in testWave, e.g. a
+        // Schedule is treated as a percentage against the max of 100 set in setWaveProgress, e.g. a
         // schedule of 40 fills the wave to 40 and shows "40%".
-        testWave((float) bean.getTask_schedule());
+        setWaveProgress((float) bean.getTask_schedule());
         yiwanchengTv.setText(bean.getTask_schedule() + "%");
         classWanchengBaifenbiTv.setText(bean.getTask_schedule() + "%");
 
@@ -186,7 +186,7 @@ public class ListViewAdapter extends BaseAdapter {
      * Attaches the same task and manage actions as getView, but for a teacher-side bean; it uses
      * whichever buttons were bound last.
      */
-    private void extendsMethod(final FragmentCBeanTeacher.DataBean bean) {
+    private void setTaskButtonListeners(final FragmentCBeanTeacher.DataBean bean) {
 
         //点击去任务按钮
         classRenwujiaoliuBt.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class ListViewAdapter extends BaseAdapter {
      * 计算出来当前item的progress值 然后初始化
      *
      */
-    private void testWave(Float progress) {
+    private void setWaveProgress(Float progress) {
         // Max must be set before the progress so the value is scaled against 100.
         waveView.setMax(100);
         waveView.setProgressSync(progress);

@@ -117,7 +117,7 @@ public class FragmentDHolder extends BaseViewHolder<FragmentDBean.DataBean> {
         }
         // Progress is treated as a percentage against a max of 100, e.g. 45 fills the wave to 45%
         // and shows "45%".
-        testWave((float) bean.getTask_schedule());
+        setWaveProgress((float) bean.getTask_schedule());
         yiwanchengTv.setText(bean.getTask_schedule() + "%");
         classWanchengBaifenbiTv.setText(bean.getTask_schedule() + "%");
         if (bean.getStudentsTaskStatus() == 0) {
@@ -131,7 +131,7 @@ public class FragmentDHolder extends BaseViewHolder<FragmentDBean.DataBean> {
      * Redraws the progress wave; the GONE then VISIBLE toggle on wv forces it to restart its
      * animation on each bind.
      */
-    private void testWave(Float progress) {
+    private void setWaveProgress(Float progress) {
 
 
         waveView.setMax(100);
