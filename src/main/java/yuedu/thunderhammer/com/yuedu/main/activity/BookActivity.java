@@ -151,7 +151,7 @@ public class BookActivity extends BaseActivity {
                 fangrurenwukuBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new FanrurenwukuAsyncTask(BookActivity.this).execute();
+                        new FangrurenwukuAsyncTask(BookActivity.this).execute();
                     }
                 });
             }
@@ -220,7 +220,7 @@ public class BookActivity extends BaseActivity {
     @OnClick(R.id.finsh_btn)
     void finsh_btn() {
         // Blocks finishing while offline page downloads run, since finishing closes the activity.
-        if (inDowandle) {
+        if (inDownload) {
             T.showLong(context, "下载中，请稍等");
         } else {
 
@@ -240,7 +240,7 @@ public class BookActivity extends BaseActivity {
                 //开线程，提交结束
                 haveReadComplete = 2;
 
-                new FinshAsyncTask(BookActivity.this).execute(haveReadComplete + "");
+                new FinishAsyncTask(BookActivity.this).execute(haveReadComplete + "");
             }
         }
     }
@@ -309,11 +309,11 @@ public class BookActivity extends BaseActivity {
         getBitmap.setFilePath(context.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath());
         new LoadBookImgAsyncTask().execute(bean.getData().getPicture_url());
         // Set before the task starts and cleared only in onPostExecute.
-        inDowandle = true;
+        inDownload = true;
         new LoadImgAsyncTask().execute(urls);
     }
 
-    Boolean inDowandle = false;
+    Boolean inDownload = false;
     GetBitmap getBitmap;
 
     /**
@@ -360,15 +360,15 @@ public class BookActivity extends BaseActivity {
                 progressBar.setVisibility(View.GONE);
                 lixian_btn.setVisibility(View.VISIBLE);
             }
-            inDowandle = false;
+            inDownload = false;
         }
     }
 
     /**
      * 提交阅读结束记录
      */
-    class FinshAsyncTask extends BaseAsyncTask {
-        public FinshAsyncTask(Activity context) {
+    class FinishAsyncTask extends BaseAsyncTask {
+        public FinishAsyncTask(Activity context) {
             super(context);
         }
 
@@ -414,8 +414,8 @@ public class BookActivity extends BaseActivity {
     /**
      * 老师将书放入仓库
      */
-    class FanrurenwukuAsyncTask extends BaseAsyncTask {
-        public FanrurenwukuAsyncTask(Activity context) {
+    class FangrurenwukuAsyncTask extends BaseAsyncTask {
+        public FangrurenwukuAsyncTask(Activity context) {
             super(context);
         }
 

@@ -140,7 +140,7 @@ public class BookShupingActivity extends BaseActivity {
                     finshBtn.setVisibility(View.GONE);
                 }
                 // The zero-based index of the current page becomes both the page count sent by
-                // FinshAsyncTask and the bookmark saved in onDestroy.
+                // FinishAsyncTask and the bookmark saved in onDestroy.
                 readPages = currentPosition;
                 book_mark_index = String.valueOf(readPages);
             }
@@ -155,7 +155,7 @@ public class BookShupingActivity extends BaseActivity {
                 fangrurenwukuBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new FanrurenwukuAsyncTask(BookShupingActivity.this).execute();
+                        new FangrurenwukuAsyncTask(BookShupingActivity.this).execute();
                     }
                 });
             }
@@ -217,7 +217,7 @@ public class BookShupingActivity extends BaseActivity {
     void finsh_btn() {
         // Leaving while pages are still being saved is refused, since the downloads write to this
         // activity's book id.
-        if (inDowandle) {
+        if (inDownload) {
             T.showLong(context, "下载中，请稍等");
         } else {
             // Roles "2" and "3" skip the server call and open the result screen with fixed values.
@@ -233,7 +233,7 @@ public class BookShupingActivity extends BaseActivity {
                 finish();
             } else {
                 haveReadComplete = 2;
-                new FinshAsyncTask(BookShupingActivity.this).execute(haveReadComplete + "");
+                new FinishAsyncTask(BookShupingActivity.this).execute(haveReadComplete + "");
             }
         }
 
@@ -315,11 +315,11 @@ public class BookShupingActivity extends BaseActivity {
         new LoadBookImgAsyncTask().execute(bean.getData().getPicture_url());
         // Set before the page task starts and cleared only in its onPostExecute; the cover task
         // does not touch it.
-        inDowandle = true;
+        inDownload = true;
         new LoadImgAsyncTask().execute(bookimgUrls);
     }
 
-    Boolean inDowandle = false;
+    Boolean inDownload = false;
 
     /**
      * Saves each page as "book_img_<bookid>_<i>" in page order and reports the count done, so the
@@ -354,7 +354,7 @@ public class BookShupingActivity extends BaseActivity {
                 progressBar.setVisibility(View.GONE);
                 lixian_btn.setVisibility(View.VISIBLE);
             }
-            inDowandle = false;
+            inDownload = false;
         }
     }
 
@@ -377,9 +377,9 @@ public class BookShupingActivity extends BaseActivity {
      * Teacher action that adds this book, at its level, to the teacher's task list; an empty reply
      * shows nothing.
      */
-    class FanrurenwukuAsyncTask extends BaseAsyncTask {
+    class FangrurenwukuAsyncTask extends BaseAsyncTask {
 
-        public FanrurenwukuAsyncTask(Activity activity) {
+        public FangrurenwukuAsyncTask(Activity activity) {
             super(activity);
         }
 
@@ -408,9 +408,9 @@ public class BookShupingActivity extends BaseActivity {
      * Reports reading progress with the type passed in (2 means finished) and the last page index,
      * then opens the result screen with the returned scores.
      */
-    class FinshAsyncTask extends BaseAsyncTask {
+    class FinishAsyncTask extends BaseAsyncTask {
 
-        public FinshAsyncTask(Activity activity) {
+        public FinishAsyncTask(Activity activity) {
             super(activity);
             // Runs with dialogIsOpen set to false.
             dialogIsOpen = false;

@@ -73,7 +73,7 @@ public class CommentSubjectOneFragment extends Fragment {
 
     RelativeLayout start_record;
 
-    Float scroce = 3.0f;
+    Float score = 3.0f;
 
     public void setBean(CommentSubjectBean.DataBean bean) {
         this.bean = bean;
@@ -239,7 +239,7 @@ public class CommentSubjectOneFragment extends Fragment {
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                scroce = rating;
+                score = rating;
                 // Ratings up to 1 map to the lowest label, over 1 up to 2 to the middle one, and
                 // anything above 2 to the top one.
                 if (rating <= 1) {
@@ -626,15 +626,15 @@ public class CommentSubjectOneFragment extends Fragment {
             // Integer arithmetic: the float rating is scaled by ten and truncated before dividing
             // by allObjectCount, so 3.0 stars over 4 items gives 30 / 4 = 7, with the remainder
             // dropped. allObjectCount must be non-zero or this throws.
-            int scroce = (int) (CommentSubjectOneFragment.this.scroce * 10) / ((CommentSubjectiveActivity) getActivity()).allObjectCount;
+            int score = (int) (CommentSubjectOneFragment.this.score * 10) / ((CommentSubjectiveActivity) getActivity()).allObjectCount;
 
-            ((CommentSubjectiveActivity) getActivity()).totlescore = scroce;
+            ((CommentSubjectiveActivity) getActivity()).totalScore = score;
 
             LinkedHashMap httpArgs = HttpsUtils.getNewHashMap();
 
             httpArgs.put("&type", "" + type);
             httpArgs.put("&zhuguan_answer_id", "" + bean.getZhuguan_ansewer_id());
-            httpArgs.put("&zhuguan_score", "" + ((CommentSubjectiveActivity) getActivity()).totlescore);
+            httpArgs.put("&zhuguan_score", "" + ((CommentSubjectiveActivity) getActivity()).totalScore);
             httpArgs.put("&role_type", "" + SPUtils.getString(getContext(), "role"));
             httpArgs.put("&role_id", "" + SPUtils.getString(getContext(), "role_id"));
             // The server takes the voice path relative to its own root, so this host prefix is

@@ -156,20 +156,20 @@ public class CommentSubjectiveActivity extends BaseActivity {
      * Set from the size of the server data. setSelection compares position against it.
      */
     public int allObjectCount = 0;
-    public int totlescore = 0;
+    public int totalScore = 0;
 
     /**
      * The answer id is overwritten for every question, so only the last question's id is left for
      * TotalZhuguanScore. The first fragment stays visible and every later one is hidden.
      */
     private void setLineObject(CommentSubjectBean.DataBean dataBean, int i) {
-        zhuguan_ansewer_id = dataBean.getZhuguan_ansewer_id();
-        setCicle(i);
+        zhuguanAnswerId = dataBean.getZhuguan_ansewer_id();
+        setCircle(i);
         setFragment(dataBean,i);
-        hiddeFragment();
+        hideFragment();
     }
 
-    private void setCicle(final int i) {
+    private void setCircle(final int i) {
         View vi = LayoutInflater.from(this).inflate(R.layout.activity_comment_subject_item, null);
         final TextView tv = (TextView) vi.findViewById(R.id.question_tv);
         final View line = vi.findViewById(R.id.line);
@@ -189,7 +189,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
                 }
                 hiddenTvBackGround();
                 tv.setBackgroundResource(R.mipmap.question_round_select);
-                hiddeAllFragment();
+                hideAllFragment();
                 showPositionFragment(i);
                 // position is assigned last, after the other fragments are hidden and fragment i
                 // is shown.
@@ -212,7 +212,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         CommentSubjectOneFragment commentSubjectOneFragment = new CommentSubjectOneFragment();
         commentSubjectOneFragment.setBean(dataBean);
-        // Every fragment is added and shown at first; hiddeFragment hides all except index 0
+        // Every fragment is added and shown at first; hideFragment hides all except index 0
         // afterwards.
         transaction.add(R.id.content, commentSubjectOneFragment);
         transaction.show(commentSubjectOneFragment);
@@ -224,7 +224,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
      * Runs after each question is added, so the re-hiding repeats for each one. Only fragment 0 is
      * never hidden.
      */
-    private void hiddeFragment() {
+    private void hideFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++)
             if (i != 0)
@@ -232,7 +232,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
         transaction.commit();
     }
 
-    private void hiddeAllFragment() {
+    private void hideAllFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++)
             transaction.hide(fragmentList.get(i));
@@ -252,7 +252,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
         }
     }
 
-    String zhuguan_ansewer_id = "";
+    String zhuguanAnswerId = "";
 
     /**
      * Sends the total subjective score for the stored answer id, then closes the screen whatever
@@ -267,7 +267,7 @@ public class CommentSubjectiveActivity extends BaseActivity {
         @Override
         public String doInTask(String[] params) {
             LinkedHashMap httpArgs = HttpsUtils.getNewHashMap();
-            httpArgs.put("&zhuguan_answer_id", "" + zhuguan_ansewer_id);
+            httpArgs.put("&zhuguan_answer_id", "" + zhuguanAnswerId);
             String result = HttpsUtils.getAsyn("Teacher/totalZhuguanScore", httpArgs);
             return result;
         }

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Registered in initView and unregistered in onDestroy; these two calls must stay paired.
      */
-    FinshBroadCast receiver;//用于接收finsh广播
+    FinishBroadCast receiver;//用于接收finsh广播
 
     @OnClick(R.id.login_lin)
     void login() {
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        receiver = new FinshBroadCast();
+        receiver = new FinishBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("finshLoginActivity");
         registerReceiver(receiver, filter);
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Registered for "finshLoginActivity", which a finished sign-in sends to close this screen.
      */
-    class FinshBroadCast extends BroadcastReceiver {
+    class FinishBroadCast extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             finish();

@@ -77,7 +77,7 @@ public class ObjectiveActivity extends BaseActivity {
 
                 // Scales correct answers to 30 with integer division, e.g. 7 of 10 gives 7 * 30 /
                 // 10 = 21. If allObjectCount is 0 this throws ArithmeticException.
-                new FinshAsyncTask(this).execute(countFenshu * 30 / allObjectCount + "");
+                new FinishAsyncTask(this).execute(countFenshu * 30 / allObjectCount + "");
 
             } else {
 
@@ -163,9 +163,9 @@ public class ObjectiveActivity extends BaseActivity {
         }
     }
 
-    class FinshAsyncTask extends BaseAsyncTask {
+    class FinishAsyncTask extends BaseAsyncTask {
 
-        public FinshAsyncTask(Activity activity) {
+        public FinishAsyncTask(Activity activity) {
             super(activity);
             // Turns off the base task's dialog for the submit request.
             dialogIsOpen = false;
@@ -216,15 +216,15 @@ public class ObjectiveActivity extends BaseActivity {
      */
     private void setLineObject(ObjectiveBean.DataBean bean, int i) {
 
-        setCicle(i);
+        setCircle(i);
 
         setFragment(bean, i);
 
-        hiddeFragment();
+        hideFragment();
 
     }
 
-    private void setCicle(final int i) {
+    private void setCircle(final int i) {
         View vi = LayoutInflater.from(this).inflate(R.layout.activity_object_item, null);
         TextView tv = (TextView) vi.findViewById(R.id.question_tv);
         View v = vi.findViewById(R.id.line);
@@ -252,7 +252,7 @@ public class ObjectiveActivity extends BaseActivity {
 
                 v.setBackgroundResource(R.mipmap.question_round_select);
 
-                hiddeAllFragment();
+                hideAllFragment();
 
                 showPositionFragment(i);
 
@@ -329,7 +329,7 @@ public class ObjectiveActivity extends BaseActivity {
     /**
      * Skips index 0 so the first question is the one shown at start.
      */
-    private void hiddeFragment() {
+    private void hideFragment() {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
@@ -346,7 +346,7 @@ public class ObjectiveActivity extends BaseActivity {
 
     }
 
-    private void hiddeAllFragment() {
+    private void hideAllFragment() {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 

@@ -67,7 +67,7 @@ public class ObjectiveQuestionOneFragment extends Fragment {
      * Records whether this question is currently counted in the activity's score, so re-tapping
      * never counts it twice.
      */
-    Boolean isAlreadyAddad = false;
+    Boolean isAlreadyAdded = false;
     @BindView(R.id.nextBtn)
     Button nextBtn;
 
@@ -103,7 +103,7 @@ public class ObjectiveQuestionOneFragment extends Fragment {
 
         // Needs the views bound in onCreateView and setBean() called beforehand; a null bean
         // throws at timu.settext.
-        setAnsuer();
+        setAnswer();
 
         timu.settext(bean.getQuestion());
 
@@ -195,7 +195,7 @@ public class ObjectiveQuestionOneFragment extends Fragment {
      * Hides any option whose text is null or empty. The empty catch stops at the first failure and
      * leaves the remaining options as they were.
      */
-    void setAnsuer() {
+    void setAnswer() {
 
         try {
             if (bean.getAnswerA() != null && !bean.getAnswerA().equals("")) {
@@ -233,11 +233,11 @@ public class ObjectiveQuestionOneFragment extends Fragment {
         // same letters.
         if (whichSelect.equals(bean.getRight_answer())) {
 
-            if (!isAlreadyAddad) {
+            if (!isAlreadyAdded) {
 
                 ((ObjectiveActivity)getActivity()).setCountFenshu(1);
 
-                isAlreadyAddad = true;
+                isAlreadyAdded = true;
 
             }
 
@@ -246,11 +246,11 @@ public class ObjectiveQuestionOneFragment extends Fragment {
 
             // Switching from a right answer to a wrong one takes back the earlier point, keeping
             // the count at 0 or 1 for this question.
-            if(isAlreadyAddad) {
+            if(isAlreadyAdded) {
 
                 ((ObjectiveActivity)getActivity()).setCountFenshu(-1);
 
-                isAlreadyAddad = false;
+                isAlreadyAdded = false;
 
             }
         }

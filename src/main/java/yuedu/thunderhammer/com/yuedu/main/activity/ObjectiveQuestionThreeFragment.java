@@ -259,7 +259,7 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
      * Tracks whether this question has already added its point, so the score goes up by at most 1
      * and only comes back down after it went up.
      */
-    Boolean isAlreadyAddad = false;
+    Boolean isAlreadyAdded = false;
 
     /**
      * The answer is complete only when all four slots are true. Entering the complete state adds 1
@@ -275,14 +275,14 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
             }
         }
         if (allTrue){
-            if (!isAlreadyAddad){
+            if (!isAlreadyAdded){
                 ((ObjectiveActivity) getActivity()).setCountFenshu(1);
-                isAlreadyAddad = true;
+                isAlreadyAdded = true;
             }
         }else {
-            if (isAlreadyAddad){
+            if (isAlreadyAdded){
                 ((ObjectiveActivity) getActivity()).setCountFenshu(-1);
-                isAlreadyAddad = false;
+                isAlreadyAdded = false;
             }
         }
     }

@@ -89,7 +89,7 @@ public class ObjectiveQuestionTwoFragment extends Fragment {
         checkAnswer();
     }
 
-    Boolean isAlreadyAddad = false;
+    Boolean isAlreadyAdded = false;
 
     void checkAnswer() {
         // Comparison is exact and case-sensitive with no trimming, so an extra space makes the
@@ -97,14 +97,14 @@ public class ObjectiveQuestionTwoFragment extends Fragment {
         if (answer.equals(bean.getRight_answer())) {
             // The flag makes a correct answer add 1 only once, and removes that point only if the
             // text later becomes wrong.
-            if (!isAlreadyAddad) {
+            if (!isAlreadyAdded) {
                 ((ObjectiveActivity) getActivity()).setCountFenshu(1);
-                isAlreadyAddad = true;
+                isAlreadyAdded = true;
             }
         } else {
-            if (isAlreadyAddad) {
+            if (isAlreadyAdded) {
                 ((ObjectiveActivity) getActivity()).setCountFenshu(-1);
-                isAlreadyAddad = false;
+                isAlreadyAdded = false;
             }
         }
     }

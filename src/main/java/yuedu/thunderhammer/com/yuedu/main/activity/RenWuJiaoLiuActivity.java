@@ -72,7 +72,7 @@ public class RenWuJiaoLiuActivity extends BaseActivity {
     public void initView() {
         btLeft.setVisibility(View.VISIBLE);
         titletext.setText("任务交流");
-        // Placeholder text until the first question's real count arrives in setCicle.
+        // Placeholder text until the first question's real count arrives in setCircle.
         tv_right.setText("还有5次点赞机会");
         // Roles "2" and "3" cannot praise, so the remaining-praise counter is hidden for them.
         if (SPUtils.getString(context, "role", "").equals("2")||SPUtils.getString(context, "role", "").equals("3") ) {
@@ -90,12 +90,12 @@ public class RenWuJiaoLiuActivity extends BaseActivity {
      * except the first is hidden.
      */
     private void setLineObject(ReadRenWuBean.DataBean bean,int i) {
-        setCicle(i);
+        setCircle(i);
         setFragment(bean,i);
-        hiddeFragment();
+        hideFragment();
     }
 
-    private void setCicle(final int i) {
+    private void setCircle(final int i) {
 
         View vi = LayoutInflater.from(this).inflate(R.layout.activity_renwu_item, null);
         TextView tv = (TextView) vi.findViewById(R.id.question_tv);
@@ -111,7 +111,7 @@ public class RenWuJiaoLiuActivity extends BaseActivity {
                 // audio on every page.
                 hiddenTvBackGround();
                 v.setBackgroundResource(R.drawable.blue_yuanjiao_shixin);
-                hiddeAllFragment();
+                hideAllFragment();
                 showPositionFragment(i);
                 for (Fragment f : fragmentList) {
                     try {
@@ -143,7 +143,7 @@ public class RenWuJiaoLiuActivity extends BaseActivity {
     /**
      * Hides all but index 0, so the first question stays visible while the rest load.
      */
-    private void hiddeFragment() {
+    private void hideFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
             if (i != 0)
@@ -152,7 +152,7 @@ public class RenWuJiaoLiuActivity extends BaseActivity {
         transaction.commit();
     }
 
-    private void hiddeAllFragment() {
+    private void hideAllFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
             transaction.hide(fragmentList.get(i));

@@ -128,14 +128,14 @@ public class SubjectiveActivity extends BaseActivity {
 
 
     private void setLineObject(SubjectiveBean.DataBean bean, int i) {
-        setCicle(i);
+        setCircle(i);
         setFragment(bean,i);
         // Called once per question, so after each add every fragment except index 0 is hidden
         // again; in the end only the first question is visible.
-        hiddeFragment();
+        hideFragment();
     }
 
-    private void setCicle(final int i) {
+    private void setCircle(final int i) {
         // The connector line is hidden for the first circle only, so lines are drawn between
         // circles.
         View vi = LayoutInflater.from(this).inflate(R.layout.activity_object_item, null);
@@ -172,7 +172,7 @@ public class SubjectiveActivity extends BaseActivity {
 
                     hiddenTvBackGround();
                     view.setBackgroundResource(R.mipmap.question_round_select);
-                    hiddeAllFragment();
+                    hideAllFragment();
                     showPositionFragment(i);
                     // position is synced here so "下一题" continues from the circle that was tapped.
                     position = i;
@@ -205,7 +205,7 @@ public class SubjectiveActivity extends BaseActivity {
         transaction.commit();
     }
 
-    private void hiddeFragment() {
+    private void hideFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         for(int i = 0; i < fragmentList.size(); i++) {
@@ -216,7 +216,7 @@ public class SubjectiveActivity extends BaseActivity {
         transaction.commit();
     }
     //隐藏所有碎片
-    private void hiddeAllFragment() {
+    private void hideAllFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for(int i = 0; i < fragmentList.size(); i++) {
             transaction.hide(fragmentList.get(i));
@@ -282,7 +282,7 @@ public class SubjectiveActivity extends BaseActivity {
             if (SPUtils.getString(context,"role","").equals("2")||SPUtils.getString(context,"role","").equals("3")){
                 finish();
             }else{
-                new FinshAsyncTask(this).execute();
+                new FinishAsyncTask(this).execute();
             }
 
         }
@@ -310,7 +310,7 @@ public class SubjectiveActivity extends BaseActivity {
         }
         if (haha && position < allObjectCount && !isChangingConfigurations()
                 && !SPUtils.getString(context,"role","").equals("2") && !SPUtils.getString(context,"role","").equals("3")){
-            new FinshAsyncTask(this).execute();
+            new FinishAsyncTask(this).execute();
         }
         super.onDestroy();
     }
@@ -335,8 +335,8 @@ public class SubjectiveActivity extends BaseActivity {
 
         return super.onKeyDown(keyCode, event);
     }
-    class FinshAsyncTask extends BaseAsyncTask {
-        public FinshAsyncTask(Activity activity) {
+    class FinishAsyncTask extends BaseAsyncTask {
+        public FinishAsyncTask(Activity activity) {
             super(activity);
             // No progress dialog is shown for this task, since it can start while the activity is
             // being destroyed.
