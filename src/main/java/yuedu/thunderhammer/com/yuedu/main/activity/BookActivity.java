@@ -78,7 +78,7 @@ public class BookActivity extends BaseActivity {
         in.putExtra("bookid", getIntent().getStringExtra("bookid"));
         in.putExtra("bean", bean);
         in.putExtra("book_mark_index", book_mark_index);
-        in.putExtra("book_name", book_name);
+        in.putExtra("book_name", bookmarkKey);
         in.putExtra("isteacher", getIntent().getStringExtra("isteacher"));
 
         // Throws NumberFormatException if the book level is not an integer string, before the next
@@ -95,7 +95,7 @@ public class BookActivity extends BaseActivity {
      */
     int haveReadComplete = 1;
     int readPages = 0;
-    String book_name;
+    String bookmarkKey;
     String book_mark_index;
 
     @OnClick(R.id.bt_finish)
@@ -114,7 +114,7 @@ public class BookActivity extends BaseActivity {
         topView.setVisibility(View.GONE);
         //mainPageWidget 加载图片
         bean = (BookDetailsBean) getIntent().getSerializableExtra("bean");
-        book_name = getIntent().getStringExtra("book_name");
+        bookmarkKey = getIntent().getStringExtra("book_name");
         book_mark_index = getIntent().getStringExtra("book_mark_index");
         BaseAdapter adapter = new PageWidgetAdapter(this, bean);
         // The bookmark counts single pages, as in BookShupingActivity; each item here is a spread.
@@ -197,7 +197,7 @@ public class BookActivity extends BaseActivity {
      * through to the page widget.
      */
     boolean touchListener(MotionEvent event) {
-        boolean bl = false;
+        boolean consumed = false;
         //可读完时，向左滑动超过200像素就进入读完流程
         if (finshBtn.getVisibility() == View.INVISIBLE) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -212,9 +212,9 @@ public class BookActivity extends BaseActivity {
                     finshBtn.performClick();
                 }
             }
-            bl = true;
+            consumed = true;
         }
-        return bl;
+        return consumed;
     }
 
     @OnClick(R.id.finsh_btn)
@@ -249,7 +249,7 @@ public class BookActivity extends BaseActivity {
     protected void onDestroy() {
         haveReadComplete = 2;
         // Saves the last page under the book name, so the bookmark is kept per title, not per id.
-        SharedPreferencesUtils.saveString(context, book_name, book_mark_index);
+        SharedPreferencesUtils.saveString(context, bookmarkKey, book_mark_index);
         super.onDestroy();
     }
 
@@ -297,11 +297,11 @@ public class BookActivity extends BaseActivity {
         // Stores local image names instead of URLs; they must match the names LoadBookImgAsyncTask
         // and LoadImgAsyncTask save under.
         bendibean.setPicture_url("book_name_" + getIntent().getStringExtra("bookid"));
-        List<String> li = new ArrayList<>();
+        List<String> pageNames = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
-            li.add("book_img_" + getIntent().getStringExtra("bookid") + "_" + i);
+            pageNames.add("book_img_" + getIntent().getStringExtra("bookid") + "_" + i);
         }
-        bendibean.setPdf_url(li);
+        bendibean.setPdf_url(pageNames);
         // The entry is stored by LoadImgAsyncTask once every page is saved, so a failed or cut-off
         // download leaves the book unlisted and it can be saved again.
         bendi.getData().add(bendibean);

@@ -111,7 +111,7 @@ public class BookDetailsActivity extends BaseActivity {
      * Preference key for the bookmark, built as user_key followed by the book name so each user
      * keeps a separate position per book.
      */
-    String book_name;
+    String bookmarkKey;
     String user_key;
 
     /**
@@ -127,8 +127,8 @@ public class BookDetailsActivity extends BaseActivity {
             // The bookmark key is rebuilt on every tap so it always matches the currently loaded
             // book.
             user_key=getIntent().getStringExtra("user_key");
-            book_name=user_key+bean.getData().getBook_name();
-            book_mark_index = SharedPreferencesUtils.getString(context, book_name);
+            bookmarkKey=user_key+bean.getData().getBook_name();
+            book_mark_index = SharedPreferencesUtils.getString(context, bookmarkKey);
             // An empty string means no bookmark has been saved yet; only then is the resume prompt
             // skipped.
             if (!book_mark_index.equals("")) {
@@ -148,7 +148,7 @@ public class BookDetailsActivity extends BaseActivity {
                         .setPositiveButton("确定", Color.parseColor("#5ac4dd"), new SuperDialog.OnClickPositiveListener() {
                             @Override
                             public void onClick(View v) {
-                                dowandComplete(book_mark_index, book_name);
+                                openReader(book_mark_index, bookmarkKey);
                             }
                         })
                         .setNegativeButton("取消", Color.parseColor("#5ac4dd"), new SuperDialog.OnClickNegativeListener() {
@@ -158,15 +158,15 @@ public class BookDetailsActivity extends BaseActivity {
                                 // earlier position is lost and later taps will still show the
                                 // prompt.
                                 book_mark_index = "0";
-                                book_name=user_key+bean.getData().getBook_name();
-                                SharedPreferencesUtils.saveString(context, book_name, book_mark_index);
-                                dowandComplete(book_mark_index, book_name);
+                                bookmarkKey=user_key+bean.getData().getBook_name();
+                                SharedPreferencesUtils.saveString(context, bookmarkKey, book_mark_index);
+                                openReader(book_mark_index, bookmarkKey);
                             }
                         }).build();
             } else {
                 book_mark_index = "0";
-                book_name=user_key+bean.getData().getBook_name();
-                dowandComplete(book_mark_index, book_name);
+                bookmarkKey=user_key+bean.getData().getBook_name();
+                openReader(book_mark_index, bookmarkKey);
             }
 
         } else {
@@ -184,14 +184,14 @@ public class BookDetailsActivity extends BaseActivity {
      * Roles "3" and "2" go straight to the reader; any other role first reports the start to the
      * server through StartAsyncTask, which opens the reader afterwards.
      */
-    void dowandComplete(String book_mark_index, String book_name) {
+    void openReader(String book_mark_index, String bookmarkKey) {
         if (SPUtils.getString(context, "role", "").equals("3") || SPUtils.getString(context, "role", "").equals("2")) {
             Intent in = new Intent(context, BookShupingActivity.class);
             in.putExtra("bookname", bean.getData().getBook_name());
             in.putExtra("bookid", getIntent().getStringExtra("bid"));
             in.putExtra("bean", bean);
             in.putExtra("book_mark_index", book_mark_index);
-            in.putExtra("book_name", book_name);
+            in.putExtra("book_name", bookmarkKey);
             in.putExtra("isteacher",getIntent().getStringExtra("isteacher"));
             // Throws NumberFormatException if the book level is not an integer string.
             Global.bookLevelClick = Integer.parseInt(bean.getData().getBook_level());
@@ -373,7 +373,7 @@ public class BookDetailsActivity extends BaseActivity {
                     in.putExtra("bean", bean);
                     // Reads the activity fields set by the tap that started this task.
                     in.putExtra("book_mark_index", book_mark_index);
-                    in.putExtra("book_name", book_name);
+                    in.putExtra("book_name", bookmarkKey);
                     in.putExtra("isteacher",getIntent().getStringExtra("isteacher"));
                     Global.bookLevelClick = Integer.parseInt(bean.getData().getBook_level());
                     startActivity(in);
@@ -405,11 +405,11 @@ public class BookDetailsActivity extends BaseActivity {
         @Override
         public void AfterTask(String result) {
             if (!result.equals("")) {
-                CheckBookBean baseBean = JsonUtils.parseObject(context, result, CheckBookBean.class);
-                if (baseBean != null) {
+                CheckBookBean checkBookBean = JsonUtils.parseObject(context, result, CheckBookBean.class);
+                if (checkBookBean != null) {
                   // A status of 0 means the task is not published, so the exercise cannot be
                   // opened and a message is shown instead.
-                  if(baseBean.getData().getStatus()==0)
+                  if(checkBookBean.getData().getStatus()==0)
                   {
                       T.showLong(context,"该任务未发布，不可做题");
                   }
@@ -444,8 +444,8 @@ public class BookDetailsActivity extends BaseActivity {
             // passes it here.
             case R.id.start_read_button_lin:
                 user_key=getIntent().getStringExtra("user_key");
-                book_name=user_key+bean.getData().getBook_name();
-                book_mark_index = SharedPreferencesUtils.getString(context, book_name);
+                bookmarkKey=user_key+bean.getData().getBook_name();
+                book_mark_index = SharedPreferencesUtils.getString(context, bookmarkKey);
                 if (!book_mark_index.equals("")) {
                     new SuperDialog.Builder(this)
                             .setRadius(18)
@@ -461,22 +461,22 @@ public class BookDetailsActivity extends BaseActivity {
                             .setPositiveButton("确定", Color.parseColor("#5ac4dd"), new SuperDialog.OnClickPositiveListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dowandComplete(book_mark_index, book_name);
+                                    openReader(book_mark_index, bookmarkKey);
                                 }
                             })
                             .setNegativeButton("取消", Color.parseColor("#5ac4dd"), new SuperDialog.OnClickNegativeListener() {
                                 @Override
                                 public void onClick(View v) {
                                     book_mark_index = "0";
-                                    book_name=user_key+bean.getData().getBook_name();
-                                    SharedPreferencesUtils.saveString(context, book_name, book_mark_index);
-                                    dowandComplete(book_mark_index, book_name);
+                                    bookmarkKey=user_key+bean.getData().getBook_name();
+                                    SharedPreferencesUtils.saveString(context, bookmarkKey, book_mark_index);
+                                    openReader(book_mark_index, bookmarkKey);
                                 }
                             }).build();
                 } else {
                     book_mark_index = "0";
-                    book_name=user_key+bean.getData().getBook_name();
-                    dowandComplete(book_mark_index, book_name);
+                    bookmarkKey=user_key+bean.getData().getBook_name();
+                    openReader(book_mark_index, bookmarkKey);
                 }
 
                 break;

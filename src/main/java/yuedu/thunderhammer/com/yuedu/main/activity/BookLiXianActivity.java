@@ -22,7 +22,7 @@ import yuedu.thunderhammer.com.yuedu.mybaseapp.view.PageWidget;
  */
 public class BookLiXianActivity extends BaseActivity {
 
-    String book_name;
+    String bookmarkKey;
     BendiBean.DataBean bendiBean;
     @BindView(R.id.main_pageWidget)
     PageWidget mainPageWidget;
@@ -46,8 +46,8 @@ public class BookLiXianActivity extends BaseActivity {
         bendiBean = (BendiBean.DataBean) getIntent().getSerializableExtra("bean");
         // The bookmark key the readers save under when FragmentA opens the book: the pupil's name
         // and number, then the book name.
-        book_name = SPUtils.getString(context, "students_name") + SPUtils.getString(context, "students_number") + bendiBean.getBook_name();
-        book_mark_index = SharedPreferencesUtils.getString(context, book_name);
+        bookmarkKey = SPUtils.getString(context, "students_name") + SPUtils.getString(context, "students_number") + bendiBean.getBook_name();
+        book_mark_index = SharedPreferencesUtils.getString(context, bookmarkKey);
         BaseAdapter adapter = new PageWidgetLixianAdapter(BookLiXianActivity.this, bendiBean);
         // The bookmark counts single pages, as in BookActivity; each item here is a spread.
         String spread = book_mark_index;

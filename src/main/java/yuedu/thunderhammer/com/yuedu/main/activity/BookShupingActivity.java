@@ -82,7 +82,7 @@ public class BookShupingActivity extends BaseActivity {
         in.putExtra("bookid",getIntent().getStringExtra("bookid"));
         in.putExtra("bean",bean);
         in.putExtra("book_mark_index",book_mark_index);
-        in.putExtra("book_name",book_name);
+        in.putExtra("book_name",bookmarkKey);
         in.putExtra("isteacher",getIntent().getStringExtra("isteacher"));
         Global.bookLevelClick=Integer.parseInt(bean.getData().getBook_level());
         startActivity(in);
@@ -91,7 +91,7 @@ public class BookShupingActivity extends BaseActivity {
 
     String book_mark_index;
     GetBitmap getBitmap;
-    String book_name;
+    String bookmarkKey;
     int haveReadComplete = 1;// 1 未读完 2 读完
     int readPages = 0;
     String new_pos;
@@ -113,7 +113,7 @@ public class BookShupingActivity extends BaseActivity {
         topView.setVisibility(View.GONE);
 
         bean = (BookDetailsBean) getIntent().getSerializableExtra("bean");
-        book_name = getIntent().getStringExtra("book_name");
+        bookmarkKey = getIntent().getStringExtra("book_name");
         book_mark_index = getIntent().getStringExtra("book_mark_index");
 
         // A stored mark of "0" and of "1" both show as page 1; any other mark n shows as n+1, e.g.
@@ -196,9 +196,9 @@ public class BookShupingActivity extends BaseActivity {
      * from the down point clicks it once; the next swipe needs a new DOWN.
      */
     boolean touchListener(MotionEvent event) {
-        boolean aBoolean = false;
+        boolean consumed = false;
         if (finshBtn.getVisibility() == View.INVISIBLE) {
-            aBoolean = true;
+            consumed = true;
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 x1 = event.getX();
             }
@@ -210,7 +210,7 @@ public class BookShupingActivity extends BaseActivity {
                 }
             }
         }
-        return aBoolean;
+        return consumed;
     }
 
     @OnClick(R.id.finsh_btn)
@@ -243,7 +243,7 @@ public class BookShupingActivity extends BaseActivity {
     protected void onDestroy() {
         haveReadComplete = 2;
         // The bookmark is keyed by book name, so two books with the same name share one mark.
-        SharedPreferencesUtils.saveString(context, book_name, book_mark_index);
+        SharedPreferencesUtils.saveString(context, bookmarkKey, book_mark_index);
         super.onDestroy();
     }
 
@@ -299,11 +299,11 @@ public class BookShupingActivity extends BaseActivity {
         // tasks save under.
         bendibean.setPicture_url("book_name_" + getIntent().getStringExtra("bookid"));
 
-        List<String> li = new ArrayList<>();
+        List<String> pageNames = new ArrayList<>();
         for (int i = 0; i < bookimgUrls.length; i++) {
-            li.add("book_img_" + getIntent().getStringExtra("bookid") + "_" + i);
+            pageNames.add("book_img_" + getIntent().getStringExtra("bookid") + "_" + i);
         }
-        bendibean.setPdf_url(li);
+        bendibean.setPdf_url(pageNames);
         // The entry is stored by LoadImgAsyncTask once every page is saved, so a failed or cut-off
         // download leaves the book unlisted and it can be saved again.
         bendi.getData().add(bendibean);

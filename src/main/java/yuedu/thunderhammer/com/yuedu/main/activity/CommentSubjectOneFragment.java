@@ -208,7 +208,7 @@ public class CommentSubjectOneFragment extends Fragment {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
 
-                        initDialogAndStartRecord();
+                        startTimerAndRecord();
 
                         startLuyin();
 
@@ -337,39 +337,39 @@ public class CommentSubjectOneFragment extends Fragment {
 
     /**
      * One field is shared by the two playback animations, so each stop method stops whichever
-     * playback animation was started last; recording has its own, animationDrawable.
+     * playback animation was started last; recording has its own, recordAnimation.
      */
-    AnimationDrawable animationDrawable, animationDrawable_2;
+    AnimationDrawable recordAnimation, playAnimation;
 
     void startyuyin() {
         // The view's drawable must be an AnimationDrawable, or this cast fails.
-        animationDrawable_2 = (AnimationDrawable) subjective_sound_iv.getDrawable();
-        animationDrawable_2.start();
+        playAnimation = (AnimationDrawable) subjective_sound_iv.getDrawable();
+        playAnimation.start();
     }
 
     public void endyuyin() {
-        animationDrawable_2.stop();
+        playAnimation.stop();
         subjective_sound_iv.setImageResource(R.drawable.yuyin_1);
     }
 
     void startyuyinMy() {
-        animationDrawable_2 = (AnimationDrawable) subjective_sound_iv_ziji.getDrawable();
-        animationDrawable_2.start();
+        playAnimation = (AnimationDrawable) subjective_sound_iv_ziji.getDrawable();
+        playAnimation.start();
     }
 
     public void endyuyinmy() {
-        animationDrawable_2.stop();
+        playAnimation.stop();
         subjective_sound_iv_ziji.setImageResource(R.drawable.yuyin_1);
     }
 
 
     void startLuyin() {
-        animationDrawable = (AnimationDrawable) yuyin_ann.getDrawable();
-        animationDrawable.start();
+        recordAnimation = (AnimationDrawable) yuyin_ann.getDrawable();
+        recordAnimation.start();
     }
 
     void endLuyin() {
-        animationDrawable.stop();
+        recordAnimation.stop();
         yuyin_ann.setImageResource(R.drawable.yuyin_11);
     }
 
@@ -484,7 +484,7 @@ public class CommentSubjectOneFragment extends Fragment {
      */
     private MP3Recorder mRecorder = new MP3Recorder(new File(Environment.getExternalStorageDirectory(), "tete.mp3"));
 
-    private void initDialogAndStartRecord() {
+    private void startTimerAndRecord() {
 
 
         voiceTime = 0;

@@ -78,7 +78,7 @@ public class LoginStudentActivity extends BaseActivity implements LoginStudentAd
             zuijing1Lin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showDialogDialog();
+                    showQuickLoginDialog();
                 }
             });
         }
@@ -205,7 +205,7 @@ public class LoginStudentActivity extends BaseActivity implements LoginStudentAd
      * Quick-login dialog. Typing the fourth character of the PIN fires the login right away, and
      * no submit button is needed.
      */
-    void showDialogDialog() {
+    void showQuickLoginDialog() {
         loginType = "1";
         LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loginstudent2, null);
         final TextView isStudent = (TextView) inflate.findViewById(R.id.isStudent);

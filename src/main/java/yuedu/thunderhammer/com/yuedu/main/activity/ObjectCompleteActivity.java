@@ -128,7 +128,7 @@ public class ObjectCompleteActivity extends BaseActivity {
      * same "bid" and close this one.
      */
     @OnClick(R.id.ob_1)
-    void objective_textt() {
+    void openObjective() {
         if (!SPUtils.getString(context, "role", "").equals("3")) {
             Intent in = new Intent(this, ObjectiveActivity.class);
             in.putExtra("bid", getIntent().getStringExtra("bid"));
@@ -138,7 +138,7 @@ public class ObjectCompleteActivity extends BaseActivity {
     }
 
     @OnClick(R.id.to_1)
-    void objective_text() {
+    void openSubjective() {
         if (!SPUtils.getString(context, "role", "").equals("3")) {
             Intent in = new Intent(this, SubjectiveActivity.class);
             in.putExtra("bid", getIntent().getStringExtra("bid"));

@@ -34,14 +34,14 @@ public class ObjectCompleteActivity_ViewBinding<T extends ObjectCompleteActivity
     target.ob4 = finder.findRequiredView(source, R.id.ob_4, "field 'ob4'");
     // One lookup serves both the field and the click handler, so the same View is kept in
     // obClickView for unbind() to detach.
-    View view = finder.findRequiredView(source, R.id.ob0, "field 'ob0' and method 'objective_textt'");
+    View view = finder.findRequiredView(source, R.id.ob0, "field 'ob0' and method 'openObjective'");
     target.ob0 = finder.castView(view, R.id.ob0, "field 'ob0'", RelativeLayout.class);
     obClickView = view;
-    // DebouncingOnClickListener drops rapid repeat taps, so objective_textt() runs once per burst.
+    // DebouncingOnClickListener drops rapid repeat taps, so openObjective() runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.objective_textt();
+        target.openObjective();
       }
     });
     target.to1 = finder.findRequiredViewAsType(source, R.id.to_1, "field 'to1'", TextView.class);
@@ -50,13 +50,13 @@ public class ObjectCompleteActivity_ViewBinding<T extends ObjectCompleteActivity
     target.to4 = finder.findRequiredView(source, R.id.to_4, "field 'to4'");
     // The local "view" is reused here; toClickView keeps this second panel so its listener can be
     // cleared later.
-    view = finder.findRequiredView(source, R.id.to0, "field 'to0' and method 'objective_text'");
+    view = finder.findRequiredView(source, R.id.to0, "field 'to0' and method 'openSubjective'");
     target.to0 = finder.castView(view, R.id.to0, "field 'to0'", RelativeLayout.class);
     toClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.objective_text();
+        target.openSubjective();
       }
     });
   }

@@ -99,7 +99,7 @@ public class ObjectiveActivity extends BaseActivity {
      * Fragments pass +1 or -1 as an answer becomes right or stops being right, so countFenshu
      * tracks how many questions are currently correct.
      */
-    public void setCountFenshu(int fenshu) {
+    public void addCountFenshu(int fenshu) {
         countFenshu = countFenshu + fenshu;
     }
 

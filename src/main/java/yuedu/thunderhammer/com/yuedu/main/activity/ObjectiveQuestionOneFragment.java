@@ -235,7 +235,7 @@ public class ObjectiveQuestionOneFragment extends Fragment {
 
             if (!isAlreadyAdded) {
 
-                ((ObjectiveActivity)getActivity()).setCountFenshu(1);
+                ((ObjectiveActivity)getActivity()).addCountFenshu(1);
 
                 isAlreadyAdded = true;
 
@@ -248,7 +248,7 @@ public class ObjectiveQuestionOneFragment extends Fragment {
             // the count at 0 or 1 for this question.
             if(isAlreadyAdded) {
 
-                ((ObjectiveActivity)getActivity()).setCountFenshu(-1);
+                ((ObjectiveActivity)getActivity()).addCountFenshu(-1);
 
                 isAlreadyAdded = false;
 

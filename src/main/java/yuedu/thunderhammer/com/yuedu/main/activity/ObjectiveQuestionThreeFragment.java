@@ -93,8 +93,8 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
     List<Boolean> completeList = new ArrayList<>();
 
     /**
-     * The order matters: daluan() fills the item lists, and getImage() then fills roleList from
-     * them. completeList is given exactly four entries, one per slot, and isInImage indexes both
+     * The order matters: daluan() fills the item lists, and showImages() then fills roleList from
+     * them. completeList is given exactly four entries, one per slot, and placeInSlot indexes both
      * lists from 0 to 3; both lists are emptied first, since a recreated view is shuffled anew.
      */
     @Override
@@ -103,7 +103,7 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
         timu.settext("客观拖拽题");
         daluan();
         roleList.clear();
-        getImage();
+        showImages();
         completeList.clear();
         completeList.add(false);
         completeList.add(false);
@@ -136,7 +136,7 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
      * Assigns items by position; only the first four of each list are used. roleList receives the
      * roles in the shuffled slot order, so roleList.get(i) is the role expected at slot i.
      */
-    public void getImage() {
+    public void showImages() {
         int count = 0;
         for (ItemBean it : itemList1) {
             switch (count) {
@@ -192,16 +192,16 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
     public void moveFinish(View view) {
         switch (view.getId()) {
             case R.id.image_05:
-                isInImage(image05, image05.getTop_Margin(), image05.getLeft_Margin());
+                placeInSlot(image05, image05.getTop_Margin(), image05.getLeft_Margin());
                 break;
             case R.id.image_06:
-                isInImage(image06, image06.getTop_Margin(), image06.getLeft_Margin());
+                placeInSlot(image06, image06.getTop_Margin(), image06.getLeft_Margin());
                 break;
             case R.id.image_07:
-                isInImage(image07, image07.getTop_Margin(), image07.getLeft_Margin());
+                placeInSlot(image07, image07.getTop_Margin(), image07.getLeft_Margin());
                 break;
             case R.id.image_08:
-                isInImage(image08, image08.getTop_Margin(), image08.getLeft_Margin());
+                placeInSlot(image08, image08.getTop_Margin(), image08.getLeft_Margin());
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
      * since the piece has moved, so a drop outside every slot leaves it empty; the answer is then
      * checked again.
      */
-    void isInImage(View moveView, int top, int left) {
+    void placeInSlot(View moveView, int top, int left) {
         if (roleList.contains(((MoveView) moveView).getRole())) {
             completeList.set(roleList.indexOf(((MoveView) moveView).getRole()), false);
         }
@@ -276,12 +276,12 @@ public class ObjectiveQuestionThreeFragment extends Fragment implements MoveView
         }
         if (allTrue){
             if (!isAlreadyAdded){
-                ((ObjectiveActivity) getActivity()).setCountFenshu(1);
+                ((ObjectiveActivity) getActivity()).addCountFenshu(1);
                 isAlreadyAdded = true;
             }
         }else {
             if (isAlreadyAdded){
-                ((ObjectiveActivity) getActivity()).setCountFenshu(-1);
+                ((ObjectiveActivity) getActivity()).addCountFenshu(-1);
                 isAlreadyAdded = false;
             }
         }

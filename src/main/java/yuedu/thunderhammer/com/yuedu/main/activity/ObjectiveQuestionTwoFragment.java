@@ -98,12 +98,12 @@ public class ObjectiveQuestionTwoFragment extends Fragment {
             // The flag makes a correct answer add 1 only once, and removes that point only if the
             // text later becomes wrong.
             if (!isAlreadyAdded) {
-                ((ObjectiveActivity) getActivity()).setCountFenshu(1);
+                ((ObjectiveActivity) getActivity()).addCountFenshu(1);
                 isAlreadyAdded = true;
             }
         } else {
             if (isAlreadyAdded) {
-                ((ObjectiveActivity) getActivity()).setCountFenshu(-1);
+                ((ObjectiveActivity) getActivity()).addCountFenshu(-1);
                 isAlreadyAdded = false;
             }
         }

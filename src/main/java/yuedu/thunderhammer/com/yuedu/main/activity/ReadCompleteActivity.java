@@ -127,7 +127,7 @@ public class ReadCompleteActivity extends BaseActivity {
      * published and the role is not "3".
      */
     @OnClick(R.id.to0)
-    void objective_text(View view) {
+    void openSubjective(View view) {
         new CheckBookAsyncTask(this, view).execute();
     }
 
@@ -136,7 +136,7 @@ public class ReadCompleteActivity extends BaseActivity {
      * pass CheckBookAsyncTask first.
      */
     @OnClick(R.id.ob0)
-    void objective_textt(View view) {
+    void openObjective(View view) {
         if (SPUtils.getString(context, "role", "").equals("3") || SPUtils.getString(context, "role", "").equals("2")) {
             Intent in = new Intent(this, ObjectiveActivity.class);
             in.putExtra("bid", getIntent().getStringExtra("bid"));
@@ -176,10 +176,10 @@ public class ReadCompleteActivity extends BaseActivity {
         @Override
         public void AfterTask(String result) {
             if (!result.equals("")) {
-                CheckBookBean baseBean = JsonUtils.parseObject(context, result, CheckBookBean.class);
-                if (baseBean != null) {
+                CheckBookBean checkBookBean = JsonUtils.parseObject(context, result, CheckBookBean.class);
+                if (checkBookBean != null) {
                     // Status 0 means unpublished; any other status counts as published.
-                    if (baseBean.getData().getStatus() == 0) {
+                    if (checkBookBean.getData().getStatus() == 0) {
                         T.showLong(context, "该任务未发布，不可做题");
                     } else {
                         switch (view.getId()) {

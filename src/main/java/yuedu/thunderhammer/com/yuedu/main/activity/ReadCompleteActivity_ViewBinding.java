@@ -32,7 +32,7 @@ public class ReadCompleteActivity_ViewBinding<T extends ReadCompleteActivity> ex
     target.ob3 = finder.findRequiredView(source, R.id.ob_3, "field 'ob3'");
     target.ob4 = finder.findRequiredView(source, R.id.ob_4, "field 'ob4'");
     // ob0 is a field and a click target, so one lookup serves both the cast and the listener.
-    View view = finder.findRequiredView(source, R.id.ob0, "field 'ob0' and method 'objective_textt'");
+    View view = finder.findRequiredView(source, R.id.ob0, "field 'ob0' and method 'openObjective'");
     target.ob0 = finder.castView(view, R.id.ob0, "field 'ob0'", RelativeLayout.class);
     ob0View = view;
     // The debouncing listener drops repeat taps that come in quick succession, so a double tap
@@ -40,7 +40,7 @@ public class ReadCompleteActivity_ViewBinding<T extends ReadCompleteActivity> ex
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.objective_textt(p0);
+        target.openObjective(p0);
       }
     });
     target.to1 = finder.findRequiredViewAsType(source, R.id.to_1, "field 'to1'", TextView.class);
@@ -48,7 +48,7 @@ public class ReadCompleteActivity_ViewBinding<T extends ReadCompleteActivity> ex
     target.to3 = finder.findRequiredView(source, R.id.to_3, "field 'to3'");
     target.to4 = finder.findRequiredView(source, R.id.to_4, "field 'to4'");
     // to0 reuses the view local for the same field and click binding.
-    view = finder.findRequiredView(source, R.id.to0, "field 'to0' and method 'objective_text'");
+    view = finder.findRequiredView(source, R.id.to0, "field 'to0' and method 'openSubjective'");
     target.to0 = finder.castView(view, R.id.to0, "field 'to0'", RelativeLayout.class);
     to0View = view;
     // The listener still fires while to0 is disabled only if something re-enables it; a disabled
@@ -56,7 +56,7 @@ public class ReadCompleteActivity_ViewBinding<T extends ReadCompleteActivity> ex
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.objective_text(p0);
+        target.openSubjective(p0);
       }
     });
   }

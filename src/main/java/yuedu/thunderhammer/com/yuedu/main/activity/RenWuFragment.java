@@ -265,10 +265,10 @@ public class RenWuFragment extends Fragment {
         public void AfterTask(String result) {
             // An empty string means the request gave no result; nothing changes in that case.
             if (!result.equals("")) {
-                BaseBean beanbean = JsonUtils
+                BaseBean baseBean = JsonUtils
                         .parseObject(getContext(), result,
                                 BaseBean.class);
-                if (beanbean != null) {
+                if (baseBean != null) {
                     T.showLong(getContext(), "添加优秀");
                     ((TextView) vi).setBackgroundResource(R.drawable.blue_yuanjiao_shixin);
                     ((TextView) vi).setEnabled(false);
@@ -284,13 +284,13 @@ public class RenWuFragment extends Fragment {
     class FirstAsyncTask extends BaseAsyncTask {
         View vi;
         TextView dianzan;
-        String s;
+        String newGoodCount;
 
-        public FirstAsyncTask(Activity activity, View vi, TextView dianzan, String s) {
+        public FirstAsyncTask(Activity activity, View vi, TextView dianzan, String newGoodCount) {
             super(activity);
             this.vi = vi;
             this.dianzan = dianzan;
-            this.s = s;
+            this.newGoodCount = newGoodCount;
         }
 
         @Override
@@ -308,24 +308,24 @@ public class RenWuFragment extends Fragment {
         @Override
         public void AfterTask(String result) {
             if (!result.equals("")) {
-                ShengyudianzanBean beanbean = JsonUtils
+                ShengyudianzanBean shengyudianzanBean = JsonUtils
                         .parseObject(getContext(), result,
                                 ShengyudianzanBean.class);
-                if (beanbean != null) {
-                    dianzan.setText(s);
+                if (shengyudianzanBean != null) {
+                    dianzan.setText(newGoodCount);
                     T.showLong(getContext(), "点赞成功,+1分");
                     (((RenWuJiaoLiuActivity) getActivity()).getBean().getData().get(position))
-                            .setPraise_count(beanbean.getData().
+                            .setPraise_count(shengyudianzanBean.getData().
                                     getShengyu_dianzan());
                     // A zero or negative remaining count is shown as 0.
-                    if (Integer.valueOf(beanbean.getData().
+                    if (Integer.valueOf(shengyudianzanBean.getData().
                             getShengyu_dianzan()) <= 0) {
                         ((RenWuJiaoLiuActivity) getActivity()).tv_right.setText("还有0次点赞机会");
                     } else {
-                        ((RenWuJiaoLiuActivity) getActivity()).tv_right.setText("还有" + Integer.valueOf(beanbean.getData().
+                        ((RenWuJiaoLiuActivity) getActivity()).tv_right.setText("还有" + Integer.valueOf(shengyudianzanBean.getData().
                                 getShengyu_dianzan()) + "次点赞机会");
                     }
-                    bean.setPraise_count(beanbean.getData().
+                    bean.setPraise_count(shengyudianzanBean.getData().
                             getShengyu_dianzan());
                     ((ImageView) vi).setImageResource(R.mipmap.dianzan_select);
                     ((ImageView) vi).setEnabled(false);

@@ -293,12 +293,12 @@ public class SubjectiveActivity extends BaseActivity {
         // Submits on destroy only if every question fragment has canNext set, setSelection has
         // not already gone past the last question (where it submitted or finished itself), the
         // role is one that submits there (not "2" or "3") and the destroy is not a rotation's.
-        Boolean haha = true;
+        Boolean allAnswered = true;
         for (Fragment subf:fragmentList){
             try{
                 if (!((SubjectiveQuestionOneFragment)subf).canNext) {
                     T.showLong(context, "请先做题");
-                    haha = false;
+                    allAnswered = false;
                     break;
                 }
             }catch (Exception e){
@@ -308,7 +308,7 @@ public class SubjectiveActivity extends BaseActivity {
 
 
         }
-        if (haha && position < allObjectCount && !isChangingConfigurations()
+        if (allAnswered && position < allObjectCount && !isChangingConfigurations()
                 && !SPUtils.getString(context,"role","").equals("2") && !SPUtils.getString(context,"role","").equals("3")){
             new FinishAsyncTask(this).execute();
         }

@@ -52,7 +52,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
      * that same path, so each new recording overwrites the previous one.
      */
     private MP3Recorder mRecorder = new MP3Recorder(new File(Environment.getExternalStorageDirectory(), "tete.mp3"));
-    AnimationDrawable animationDrawable, animationDrawable_2;
+    AnimationDrawable recordAnimation, playAnimation;
     MediaPlayer mediaPlayer;
     PinYinLayout timu;
     LinearLayout titu_btn;// 添加读题提示的按钮
@@ -108,7 +108,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
                     case MotionEvent.ACTION_DOWN:// 摁下去开始录音
 
                         startLuYin();
-                        initDialogAndStartRecord();
+                        startTimerAndRecord();
                         break;
                     case MotionEvent.ACTION_UP:// 手指从拖动的控件上松手
                         endLuYin();
@@ -164,15 +164,15 @@ public class SubjectiveQuestionOneFragment extends Fragment {
      */
     void startLuYin() {
         // Requires the image of yuyin_ann to be an AnimationDrawable; the cast fails otherwise.
-        animationDrawable = (AnimationDrawable) yuyin_ann.getDrawable();
-        animationDrawable.start();
+        recordAnimation = (AnimationDrawable) yuyin_ann.getDrawable();
+        recordAnimation.start();
     }
 
     /**
      * 录音结束
      */
     void endLuYin() {
-        animationDrawable.stop();
+        recordAnimation.stop();
         // Resetting the image shows the idle frame, since stop alone leaves the current frame
         // visible.
         yuyin_ann.setImageResource(R.drawable.yuyin_11);
@@ -183,13 +183,13 @@ public class SubjectiveQuestionOneFragment extends Fragment {
      */
     void startyuyin() {
         // Requires the image of subjective_sound_iv to be an AnimationDrawable.
-        animationDrawable_2 = (AnimationDrawable) subjective_sound_iv.getDrawable();
-        animationDrawable_2.start();
+        playAnimation = (AnimationDrawable) subjective_sound_iv.getDrawable();
+        playAnimation.start();
     }
 
     public void endyuyin() {
-        // Requires startyuyin to have run first, otherwise animationDrawable_2 is null.
-        animationDrawable_2.stop();
+        // Requires startyuyin to have run first, otherwise playAnimation is null.
+        playAnimation.stop();
         subjective_sound_iv.setImageResource(R.drawable.yuyin_1);
     }
 
@@ -198,7 +198,7 @@ public class SubjectiveQuestionOneFragment extends Fragment {
      * 开始计时并开始录音
      */
 
-    private void initDialogAndStartRecord() {
+    private void startTimerAndRecord() {
         // Reset on every press so the count covers only the current recording, for example a 3.5
         // second hold ends at 3.
         voiceTime = 0;

@@ -47,7 +47,7 @@ public class WebActivity extends BaseActivity {
     String task_schedule1;
     String create_time1;
     String complete_time1;
-    String Global_role1;
+    String role;
     String task_id1;
     String rwgrade_name;
     TextView tv_school1, tv_class1, tv_teacher1, tv_time1;//老师
@@ -66,7 +66,7 @@ public class WebActivity extends BaseActivity {
         this.task_id1 = null;
         this.create_time1 = null;
         this.complete_time1 = null;
-        this.Global_role1 = null;
+        this.role = null;
         this.rwgrade_name = null;
     }
 
@@ -111,17 +111,17 @@ public class WebActivity extends BaseActivity {
         complete_time1 = getIntent().getStringExtra("complete_time") + "";
         // Role "2" selects the branch in ThirdAsyncTask that takes time, progress and class name
         // from the intent instead of from the class task list.
-        Global_role1 = SPUtils.getString(context, "role", "");
+        role = SPUtils.getString(context, "role", "");
 
         rwgrade_name = getIntent().getStringExtra("rwgrade_name") + "";
         task_id1 = getIntent().getStringExtra("task_id") + "";
 
         // execute() runs the three tasks one after another, so their callbacks come in this order.
-        new FirstAsyncTask(this, index, task_schedule1, create_time1, complete_time1, Global_role1).execute();//获取书一堆信息
-        new SecondAsyncTask(this, index, task_schedule1, create_time1, complete_time1, Global_role1).execute();//获取班级任务列表
+        new FirstAsyncTask(this, index, task_schedule1, create_time1, complete_time1, role).execute();//获取书一堆信息
+        new SecondAsyncTask(this, index, task_schedule1, create_time1, complete_time1, role).execute();//获取班级任务列表
         // ThirdAsyncTask's non-"2" branch fills the header from fragmentDBean, which only
         // SecondAsyncTask's callback assigns, and skips it when that list did not come.
-        new ThirdAsyncTask(this, index, task_schedule1, create_time1, complete_time1, Global_role1, rwgrade_name, task_id1).execute();//获取专家评价
+        new ThirdAsyncTask(this, index, task_schedule1, create_time1, complete_time1, role, rwgrade_name, task_id1).execute();//获取专家评价
 
 
     }
@@ -130,7 +130,7 @@ public class WebActivity extends BaseActivity {
      * Progress is on a 0 to 100 scale, so a value of 45 fills the wave to 45 percent; the ripple
      * view is shown only after this is called.
      */
-    private void testWave(Float aFloat) {
+    private void setWaveProgress(Float aFloat) {
         waveView.setMax(100);
         waveView.setProgressSync(aFloat);
         wv.setMaxWidth(640);
@@ -149,10 +149,10 @@ public class WebActivity extends BaseActivity {
         String task_schedule1;
         String create_time1;
         String complete_time1;
-        String Global_role1;
+        String role;
         String task_id1;
 
-        public ThirdAsyncTask(Activity activity, int index, String task_schedule1, String create_time1, String complete_time1, String Global_role1, String rwgrade_name, String task_id1) {
+        public ThirdAsyncTask(Activity activity, int index, String task_schedule1, String create_time1, String complete_time1, String role, String rwgrade_name, String task_id1) {
             this.activity = activity;
             this.index = index;
             this.rwgrade_name = rwgrade_name;
@@ -160,7 +160,7 @@ public class WebActivity extends BaseActivity {
             this.create_time1 = create_time1;
             this.complete_time1 = complete_time1;
             this.task_id1 = task_id1;
-            this.Global_role1 = Global_role1;
+            this.role = role;
 
         }
 
@@ -172,7 +172,7 @@ public class WebActivity extends BaseActivity {
             String type = "";
             // Both branches hit the same endpoint; they differ only in where task_id comes from
             // and whether the stored sid or a fixed "0" is sent.
-            if (!Global_role1.equals("2")) {
+            if (!role.equals("2")) {
                 map.put("&task_id", getIntent().getStringExtra("task_id"));
                 map.put("&sid", SPUtils.getString(context, "sid", "0"));
                 type = "Index/getZhuguanMsg";
@@ -192,7 +192,7 @@ public class WebActivity extends BaseActivity {
             // An empty response leaves the header and list untouched.
             if (!responseString.equals("")) {
 
-                if (Global_role1.equals("2")) {
+                if (role.equals("2")) {
                     String timeStart = create_time1;
                     String timeEnd = complete_time1;
 
@@ -212,7 +212,7 @@ public class WebActivity extends BaseActivity {
                     tv_class1.setText(rwgrade_name);
                     // Float.valueOf throws NumberFormatException if task_schedule is absent (the
                     // string "null") or not numeric.
-                    testWave(Float.valueOf(task_schedule1));
+                    setWaveProgress(Float.valueOf(task_schedule1));
                     yiwanchengTv.setText(task_schedule1 + "%");
 
                     readRenWuBean = JsonUtils.parseObject(context, responseString, ReadRenWuBean.class);
@@ -242,7 +242,7 @@ public class WebActivity extends BaseActivity {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            testWave(Float.valueOf(fragmentDBean.getData().get(index).getTask_schedule()));
+                            setWaveProgress(Float.valueOf(fragmentDBean.getData().get(index).getTask_schedule()));
                             yiwanchengTv.setText(fragmentDBean.getData().get(index).getTask_schedule() + "%");
                         }
                         renWuXiaoJieAdapter = new RenWuXiaoJieAdapter(context, activity, readRenWuBean, fragmentDBean);
@@ -263,15 +263,15 @@ public class WebActivity extends BaseActivity {
         String task_schedule1;
         String create_time1;
         String complete_time1;
-        String Global_role1;
+        String role;
 
-        public SecondAsyncTask(Activity activity, int index, String task_schedule1, String create_time1, String complete_time1, String Global_role1) {
+        public SecondAsyncTask(Activity activity, int index, String task_schedule1, String create_time1, String complete_time1, String role) {
             this.activity = activity;
             this.index = index;
             this.task_schedule1 = task_schedule1;
             this.create_time1 = create_time1;
             this.complete_time1 = complete_time1;
-            this.Global_role1 = Global_role1;
+            this.role = role;
 
         }
 
@@ -304,15 +304,15 @@ public class WebActivity extends BaseActivity {
         String task_schedule1;
         String create_time1;
         String complete_time1;
-        String Global_role1;
+        String role;
 
-        public FirstAsyncTask(Activity activity, int index, String task_schedule1, String create_time1, String complete_time1, String Global_role1) {
+        public FirstAsyncTask(Activity activity, int index, String task_schedule1, String create_time1, String complete_time1, String role) {
             this.activity = activity;
             this.index = index;
             this.task_schedule1 = task_schedule1;
             this.create_time1 = create_time1;
             this.complete_time1 = complete_time1;
-            this.Global_role1 = Global_role1;
+            this.role = role;
 
         }
 

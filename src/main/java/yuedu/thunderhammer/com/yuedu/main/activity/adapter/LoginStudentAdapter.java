@@ -159,6 +159,6 @@ public class LoginStudentAdapter extends RecyclerView.Adapter<LoginStudentHolder
      * Receives the login type, the entered PIN and the chosen student's number.
      */
     public interface CallBackLogin {
-        void login(String type, String s, String number);
+        void login(String type, String pin, String number);
     }
 }

@@ -66,15 +66,15 @@ public class PageWidgetAdapter extends BaseAdapter {
     }
 
     private void setViewContent(ViewGroup group, int position) throws Exception {
-        SimpleDraweeView image = (SimpleDraweeView) group
+        SimpleDraweeView leftImage = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_leftImage);
         // Item n shows pages 2n and 2n+1: item 3 shows pages 6 and 7.
-        image.setImageURI(bean.getData().getPdf_url().get(position * 2));
-        SimpleDraweeView image1 = (SimpleDraweeView) group
+        leftImage.setImageURI(bean.getData().getPdf_url().get(position * 2));
+        SimpleDraweeView rightImage = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_rightImage);
         // Cleared first, so a recycled view keeps no page of an earlier item.
-        image1.setImageURI((String) null);
-        image1.setImageURI(bean.getData().getPdf_url().get(position * 2 + 1));
+        rightImage.setImageURI((String) null);
+        rightImage.setImageURI(bean.getData().getPdf_url().get(position * 2 + 1));
 
 
     }

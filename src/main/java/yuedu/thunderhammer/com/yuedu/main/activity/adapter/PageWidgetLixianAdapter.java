@@ -67,24 +67,24 @@ public class PageWidgetLixianAdapter extends BaseAdapter {
     }
 
     private void setViewContent(ViewGroup group, int position) {
-        SimpleDraweeView image = (SimpleDraweeView) group
+        SimpleDraweeView leftImage = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_leftImage);
         // Pages are read from the locally downloaded PNG files
         GetBitmap getBitmap = GetBitmap.instance();
         // The shared GetBitmap path is reset on every bind, so other users of that instance see
         // this directory afterwards.
         getBitmap.setFilePath(mContext.getDir("bookImgs", Context.MODE_PRIVATE).getAbsolutePath());
-        final File file = new File(getBitmap.getFilePath(), bean.getPdf_url().get(position * 2) + ".png");
+        final File leftFile = new File(getBitmap.getFilePath(), bean.getPdf_url().get(position * 2) + ".png");
 
 
-        image.setImageURI("file://" + file.getAbsolutePath());
+        leftImage.setImageURI("file://" + leftFile.getAbsolutePath());
 
-        SimpleDraweeView image1 = (SimpleDraweeView) group
+        SimpleDraweeView rightImage = (SimpleDraweeView) group
                 .findViewById(R.id.item_layout_rightImage);
         // Cleared first, so a recycled view keeps no page of an earlier item.
-        image1.setImageURI((String) null);
-        final File file1 = new File(getBitmap.getFilePath(), bean.getPdf_url().get(position * 2 + 1) + ".png");
-    image1.setImageURI("file://" + file1.getAbsolutePath());
+        rightImage.setImageURI((String) null);
+        final File rightFile = new File(getBitmap.getFilePath(), bean.getPdf_url().get(position * 2 + 1) + ".png");
+    rightImage.setImageURI("file://" + rightFile.getAbsolutePath());
 
 
     }

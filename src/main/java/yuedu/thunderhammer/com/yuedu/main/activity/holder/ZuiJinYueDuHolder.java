@@ -52,7 +52,7 @@ public class ZuiJinYueDuHolder extends BaseViewHolder<ZuiJinYueDuBean.DataBean> 
     /**
      * The animation shown while the voice remark plays; set in startyuyin and stopped in endyuyin.
      */
-    AnimationDrawable animationDrawable_2;
+    AnimationDrawable playAnimation;
 /**
  * A new player is made on each click; the previous one is released first.
  */
@@ -126,15 +126,15 @@ MediaPlayer mediaPlayer;
      * Assumes the image's drawable is an AnimationDrawable; the cast throws otherwise.
      */
     void startyuyin() {
-        animationDrawable_2 = (AnimationDrawable) subjectiveSoundIv.getDrawable();
-        animationDrawable_2.start();
+        playAnimation = (AnimationDrawable) subjectiveSoundIv.getDrawable();
+        playAnimation.start();
     }
 
     /**
      * Resets the image after stopping so the next play finds the first frame again.
      */
     void endyuyin() {
-        animationDrawable_2.stop();
+        playAnimation.stop();
         subjectiveSoundIv.setImageResource(R.drawable.yuyin_1);
     }
     /**
