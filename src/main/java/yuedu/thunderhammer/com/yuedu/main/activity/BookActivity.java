@@ -323,8 +323,7 @@ public class BookActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            GetBitmap b = GetBitmap.instance();
-            b.saveBitmap("book_name_" + getIntent().getStringExtra("bookid"), strings[0]);
+            GetBitmap.instance().saveBitmap("book_name_" + getIntent().getStringExtra("bookid"), strings[0]);
             return null;
         }
     }

@@ -366,8 +366,7 @@ public class BookShupingActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            GetBitmap getBitmap = GetBitmap.instance();
-            getBitmap.saveBitmap("book_name_" + getIntent().getStringExtra("bookid"), params[0]);
+            GetBitmap.instance().saveBitmap("book_name_" + getIntent().getStringExtra("bookid"), params[0]);
             return null;
         }
     }

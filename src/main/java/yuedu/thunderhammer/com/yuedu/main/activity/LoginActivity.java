@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
             zuijingdengluTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LoginStudentBean loginStudentBean = (LoginStudentBean) JsonUtils.parseObject(context, SPUtils.getString(context, "zuijingBanJIBean", ""), LoginStudentBean.class);
+                    LoginStudentBean loginStudentBean = JsonUtils.parseObject(context, SPUtils.getString(context, "zuijingBanJIBean", ""), LoginStudentBean.class);
                     Intent in = new Intent(LoginActivity.this, LoginStudentActivity.class);
                     in.putExtra("studentbean", loginStudentBean);
                     startActivity(in);

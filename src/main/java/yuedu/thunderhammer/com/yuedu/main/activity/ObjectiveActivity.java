@@ -373,9 +373,7 @@ public class ObjectiveActivity extends BaseActivity {
 
         for (View view : viewList) {
 
-            TextView tv = (TextView) view.findViewById(R.id.question_tv);
-
-            tv.setBackground(getResources().getDrawable(R.mipmap.question_round));
+            view.findViewById(R.id.question_tv).setBackground(getResources().getDrawable(R.mipmap.question_round));
 
         }
     }
@@ -386,9 +384,7 @@ public class ObjectiveActivity extends BaseActivity {
      */
     private void setTabSelection(int i) {
 
-        TextView tv = (TextView) viewList.get(i).findViewById(R.id.question_tv);
-
-        tv.performClick();
+        viewList.get(i).findViewById(R.id.question_tv).performClick();
 
     }
 }

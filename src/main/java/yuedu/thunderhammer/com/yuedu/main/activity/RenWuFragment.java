@@ -270,8 +270,8 @@ public class RenWuFragment extends Fragment {
                                 BaseBean.class);
                 if (baseBean != null) {
                     T.showLong(getContext(), "添加优秀");
-                    ((TextView) vi).setBackgroundResource(R.drawable.blue_yuanjiao_shixin);
-                    ((TextView) vi).setEnabled(false);
+                    vi.setBackgroundResource(R.drawable.blue_yuanjiao_shixin);
+                    vi.setEnabled(false);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class RenWuFragment extends Fragment {
                     bean.setPraise_count(shengyudianzanBean.getData().
                             getShengyu_dianzan());
                     ((ImageView) vi).setImageResource(R.mipmap.dianzan_select);
-                    ((ImageView) vi).setEnabled(false);
+                    vi.setEnabled(false);
                 }
             }
         }

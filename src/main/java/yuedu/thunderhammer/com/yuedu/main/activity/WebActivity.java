@@ -169,20 +169,17 @@ public class WebActivity extends BaseActivity {
         @Override
         public String doInTask(String[] strings) {
             LinkedHashMap map = HttpsUtils.getNewHashMap();
-            String type = "";
             // Both branches hit the same endpoint; they differ only in where task_id comes from
             // and whether the stored sid or a fixed "0" is sent.
             if (!role.equals("2")) {
                 map.put("&task_id", getIntent().getStringExtra("task_id"));
                 map.put("&sid", SPUtils.getString(context, "sid", "0"));
-                type = "Index/getZhuguanMsg";
-                return HttpsUtils.getAsyn(type, map);
+                return HttpsUtils.getAsyn("Index/getZhuguanMsg", map);
             } else {
                 map.put("&task_id", task_id1 + "");
                 map.put("&sid", "0");
 
-                type = "Index/getZhuguanMsg";
-                return HttpsUtils.getAsyn(type, map);
+                return HttpsUtils.getAsyn("Index/getZhuguanMsg", map);
             }
 
         }
@@ -281,8 +278,7 @@ public class WebActivity extends BaseActivity {
 
             map.put("&sid", SPUtils.getString(context, "sid", ""));
             map.put("&gid", SPUtils.getString(context, "gid"));
-            String type = "Index/getClassTask";
-            return HttpsUtils.getAsyn(type, map);
+            return HttpsUtils.getAsyn("Index/getClassTask", map);
         }
 
         @Override
@@ -322,8 +318,7 @@ public class WebActivity extends BaseActivity {
 
             map.put("&bid", getIntent().getStringExtra("bid"));
             map.put("&sid", SPUtils.getString(context, "sid"));
-            String type = "Index/getBooksDetail";
-            return HttpsUtils.getAsyn(type, map);
+            return HttpsUtils.getAsyn("Index/getBooksDetail", map);
         }
 
         @Override

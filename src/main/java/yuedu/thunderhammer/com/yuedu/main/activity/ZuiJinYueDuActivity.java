@@ -63,9 +63,8 @@ public class ZuiJinYueDuActivity extends BaseActivity {
 
             map.put("&sid", SPUtils.getString(getApplicationContext(), "sid", ""));
             map.put("&bid", bid);
-            String type = "Index/bookLog";
 
-            return HttpsUtils.getAsyn(type, map);
+            return HttpsUtils.getAsyn("Index/bookLog", map);
         }
 
         @Override
