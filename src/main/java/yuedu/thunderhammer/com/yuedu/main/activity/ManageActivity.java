@@ -44,11 +44,11 @@ public class ManageActivity extends BaseActivity {
         btLeft.setVisibility(View.VISIBLE);
         // A missing extra leaves taskId null, and it is then sent as the request's task_id.
         taskId = getIntent().getStringExtra("BUNDLE_TASK_ID");
-        setRecycleView();
+        setRecyclerView();
 
     }
 
-    private void setRecycleView() {
+    private void setRecyclerView() {
         adapter = new ManageAdapter(context);
         manage_recyclerview.setLayoutManager(new LinearLayoutManager(context));
         manage_recyclerview.setAdapter(adapter);
